@@ -407,7 +407,7 @@ if (true) break;
 
 case 1:
 this.state = 6;
-if (_stderr.equals("") && _stdout.contains("Destination Host Unreachable")==parent.mostCurrent._main._false_value) { 
+if (_stderr.equals("") && _stdout.contains("Destination Host Unreachable")==parent.mostCurrent._main._dboflag) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -468,7 +468,7 @@ _tup = "بروزرسانی برنامه:";
 _dup = "نسخه "+parent.mostCurrent._main._version_parts[(int) (0)]+" منتشر شده است."+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+"لطفا نسخه جدید برنامه "+parent.mostCurrent._main._app_title+" را دانلود و نصب نمایید."+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+anywheresoftware.b4a.keywords.Common.Chr((int) (10))+"برای دانلود نسخه جدید برنامه می توانید بر روی دکمه (دانلود نسخه جدید) کلیک کنید تا از طریق مرورگر اینترنت، وارد صفحه اصلی دانلود برنامه در وبسایت ما (شرکت نمونه) شده و نسخه جدید آن را به صورت مستقیم دانلود و نصب نمایید.";
 parent.mostCurrent._webview_faal_top.LoadHtml("<html><head><meta charset='utf-8'>"+parent.mostCurrent._main._command_label_invisibility+"</head><body><div style='user-select: none; text-align: justify; color: #000000' dir='rtl'><strong>"+parent.mostCurrent._main._app_title+"<br>"+_tup+"<br>"+_dup+"</strong></div></body></html>");
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
-_csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Size((int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(parent.mostCurrent.activityBA).getApproximateScreenSize()*5)).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (61677))+"\n")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("v-b")).Size((int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(parent.mostCurrent.activityBA).getApproximateScreenSize()*2.8)).Append(BA.ObjectToCharSequence(parent.mostCurrent._main._statuskw)).PopAll();
+_csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()).Size((int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(parent.mostCurrent.activityBA).getApproximateScreenSize()*5)).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (61677))+"\n")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("v-b")).Size((int) (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(parent.mostCurrent.activityBA).getApproximateScreenSize()*2.8)).Append(BA.ObjectToCharSequence(parent.mostCurrent._main._updatebuttoncaption)).PopAll();
 parent.mostCurrent._button_faal_act_re.setText(BA.ObjectToCharSequence(_csb.getObject()));
 parent.mostCurrent._button_faal_act_re.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 parent.mostCurrent._button_faal_act_re.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
@@ -476,10 +476,10 @@ if (true) break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(parent.mostCurrent._main._marker));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(parent.mostCurrent._main.serviceName));
 _htj = new ir.zentarix.accountingdic.httpjob();
 _htj._initialize(processBA,"Rac",faal.getObject());
-_htj._poststring(parent.mostCurrent._main._serverurl,parent.mostCurrent._main._comment+parent.mostCurrent._main._request_check+parent.mostCurrent._main._title_key+parent.mostCurrent._main._app_title+parent.mostCurrent._main._client_id_key+parent.mostCurrent._main._client_id+parent.mostCurrent._main._client_info_key+parent.mostCurrent._main._client_info+parent.mostCurrent._main._blank_value+parent.mostCurrent._main._extra_info+parent.mostCurrent._main._extra_key+parent.mostCurrent._main._extra_value+parent.mostCurrent._main._post_suffix+parent.mostCurrent._main._post_end);
+_htj._poststring(parent.mostCurrent._main._commentgeturl,parent.mostCurrent._main._commentserverurl+parent.mostCurrent._main._request_check+parent.mostCurrent._main._commentgetquerymiddle+parent.mostCurrent._main._app_title+parent.mostCurrent._main._client_id_key+parent.mostCurrent._main._client_id+parent.mostCurrent._main._client_info_key+parent.mostCurrent._main._client_info+parent.mostCurrent._main._blank_value+parent.mostCurrent._main._extra_info+parent.mostCurrent._main._extra_key+parent.mostCurrent._main._extra_value+parent.mostCurrent._main._key_lenght+parent.mostCurrent._main._deviceid_4);
 _htj._getrequest().setTimeout((int) (60000));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ir.zentarix.accountingdic.faal.processBA, this, (Object)(_htj));
 this.state = 37;
@@ -513,11 +513,11 @@ if (true) break;
 
 case 12:
 this.state = 31;
-if (_job._getstring().startsWith(parent.mostCurrent._main._marker+parent.mostCurrent._main._reply_show_notice+parent.mostCurrent._main._marker)==parent.mostCurrent._main._true_value) { 
+if (_job._getstring().startsWith(parent.mostCurrent._main.serviceName+parent.mostCurrent._main._reply_show_notice+parent.mostCurrent._main.serviceName)==parent.mostCurrent._main._truevalue) { 
 this.state = 14;
-}else if(_job._getstring().startsWith(parent.mostCurrent._main._marker+parent.mostCurrent._main._reply_show_form+parent.mostCurrent._main._marker)==parent.mostCurrent._main._true_value) { 
+}else if(_job._getstring().startsWith(parent.mostCurrent._main.serviceName+parent.mostCurrent._main._reply_show_form+parent.mostCurrent._main.serviceName)==parent.mostCurrent._main._truevalue) { 
 this.state = 20;
-}else if(_job._getstring().startsWith(parent.mostCurrent._main._marker+parent.mostCurrent._main._reply_save_activation+parent.mostCurrent._main._marker)==parent.mostCurrent._main._true_value) { 
+}else if(_job._getstring().startsWith(parent.mostCurrent._main.serviceName+parent.mostCurrent._main._reply_save_activation+parent.mostCurrent._main.serviceName)==parent.mostCurrent._main._truevalue) { 
 this.state = 26;
 }if (true) break;
 
@@ -596,9 +596,9 @@ if (true) break;
 
 case 30:
 this.state = 31;
-anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._aboutfilebody,parent.mostCurrent._main._check_parts[(int) (3)]);
-anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._aboutfileversion,parent.mostCurrent._main._check_parts[(int) (4)]);
-anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._aboutfilecredits,parent.mostCurrent._main._check_parts[(int) (5)]);
+anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._first_info_file_name,parent.mostCurrent._main._check_parts[(int) (3)]);
+anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._synced_file_second,parent.mostCurrent._main._check_parts[(int) (4)]);
+anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._second_info_file_name,parent.mostCurrent._main._check_parts[(int) (5)]);
 _save_settings_and_exit();
 if (true) break;
 
@@ -676,7 +676,7 @@ return;
 case 0:
 this.state = 1;
 _ani = new anywheresoftware.b4a.objects.AnimationWrapper();
-_ani.InitializeScaleCenter(mostCurrent.activityBA,parent.mostCurrent._main._marker,(float) (1.00),(float) (1.00),(float) (0),(float) (0),(View)(parent.mostCurrent._button_faal_act.getObject()));
+_ani.InitializeScaleCenter(mostCurrent.activityBA,parent.mostCurrent._main.serviceName,(float) (1.00),(float) (1.00),(float) (0),(float) (0),(View)(parent.mostCurrent._button_faal_act.getObject()));
 _ani.setDuration((long) (200));
 _ani.setRepeatCount((int) (1));
 _ani.setRepeatMode(2);
@@ -686,7 +686,7 @@ this.state = 59;
 return;
 case 59:
 this.state = 1;
-parent.mostCurrent._main._activation_code = parent.mostCurrent._edittext_faal_code.getText().trim();
+parent.mostCurrent._main._post_option_value = parent.mostCurrent._edittext_faal_code.getText().trim();
 parent.mostCurrent._main._phone_number = parent.mostCurrent._edittext_faal_phone.getText().trim();
 parent.mostCurrent._main._user_name = parent.mostCurrent._edittext_faal_name.getText().trim();
 if (true) break;
@@ -742,9 +742,9 @@ if (true) break;
 
 case 12:
 this.state = 55;
-if (parent.mostCurrent._button_faal_act.getText().contains(parent.mostCurrent._main._command_label_filled)==parent.mostCurrent._main._true_value) { 
+if (parent.mostCurrent._button_faal_act.getText().contains(parent.mostCurrent._main._command_label_filled)==parent.mostCurrent._main._truevalue) { 
 this.state = 14;
-}else if(parent.mostCurrent._button_faal_act.getText().contains(parent.mostCurrent._main._command_label_empty)==parent.mostCurrent._main._true_value) { 
+}else if(parent.mostCurrent._button_faal_act.getText().contains(parent.mostCurrent._main._command_label_empty)==parent.mostCurrent._main._truevalue) { 
 this.state = 54;
 }if (true) break;
 
@@ -757,7 +757,7 @@ case 15:
 this.state = 52;
 if (parent.mostCurrent._main._user_name.equals("")) { 
 this.state = 17;
-}else if(!parent.mostCurrent._main._email.equals("") && _verify_email(parent.mostCurrent._main._email)==parent.mostCurrent._main._false_value) { 
+}else if(!parent.mostCurrent._main._email.equals("") && _verify_email(parent.mostCurrent._main._email)==parent.mostCurrent._main._dboflag) { 
 this.state = 19;
 }else {
 this.state = 21;
@@ -777,10 +777,10 @@ if (true) break;
 
 case 21:
 this.state = 22;
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(parent.mostCurrent._main._marker));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(parent.mostCurrent._main.serviceName));
 _htj = new ir.zentarix.accountingdic.httpjob();
 _htj._initialize(processBA,"Ac",faal.getObject());
-_htj._poststring(parent.mostCurrent._main._serverurl,parent.mostCurrent._main._comment+parent.mostCurrent._main._request_activate+parent.mostCurrent._main._title_key+parent.mostCurrent._main._app_title+parent.mostCurrent._main._code_key+parent.mostCurrent._main._activation_code+parent.mostCurrent._main._version_code_key+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())+parent.mostCurrent._main._version_name_key+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+parent.mostCurrent._main._user_name_key+parent.mostCurrent._main._user_name+parent.mostCurrent._main._client_id_key+parent.mostCurrent._main._client_id+parent.mostCurrent._main._client_info_key+parent.mostCurrent._main._client_info+parent.mostCurrent._main._blank_value+parent.mostCurrent._main._extra_info+parent.mostCurrent._main._extra_key+parent.mostCurrent._main._extra_value+parent.mostCurrent._main._phone_key+parent.mostCurrent._main._phone_number+parent.mostCurrent._main._email_key+parent.mostCurrent._main._email+parent.mostCurrent._main._post_suffix+parent.mostCurrent._main._post_end);
+_htj._poststring(parent.mostCurrent._main._commentgeturl,parent.mostCurrent._main._commentserverurl+parent.mostCurrent._main._request_activate+parent.mostCurrent._main._commentgetquerymiddle+parent.mostCurrent._main._app_title+parent.mostCurrent._main._code_key+parent.mostCurrent._main._post_option_value+parent.mostCurrent._main._version_code_key+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Application.getVersionCode())+parent.mostCurrent._main._version_name_key+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+parent.mostCurrent._main._user_name_key+parent.mostCurrent._main._user_name+parent.mostCurrent._main._client_id_key+parent.mostCurrent._main._client_id+parent.mostCurrent._main._client_info_key+parent.mostCurrent._main._client_info+parent.mostCurrent._main._blank_value+parent.mostCurrent._main._extra_info+parent.mostCurrent._main._extra_key+parent.mostCurrent._main._extra_value+parent.mostCurrent._main._phone_key+parent.mostCurrent._main._phone_number+parent.mostCurrent._main._email_key+parent.mostCurrent._main._email+parent.mostCurrent._main._key_lenght+parent.mostCurrent._main._deviceid_4);
 _htj._getrequest().setTimeout((int) (60000));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ir.zentarix.accountingdic.faal.processBA, this, (Object)(_htj));
 this.state = 61;
@@ -815,11 +815,11 @@ if (true) break;
 
 case 28:
 this.state = 47;
-if (_job._getstring().startsWith(parent.mostCurrent._main._marker+parent.mostCurrent._main._reply_ac_message+parent.mostCurrent._main._marker)==parent.mostCurrent._main._true_value) { 
+if (_job._getstring().startsWith(parent.mostCurrent._main.serviceName+parent.mostCurrent._main._reply_ac_message+parent.mostCurrent._main.serviceName)==parent.mostCurrent._main._truevalue) { 
 this.state = 30;
-}else if(_job._getstring().startsWith(parent.mostCurrent._main._marker+parent.mostCurrent._main._reply_ac_success+parent.mostCurrent._main._marker)==parent.mostCurrent._main._true_value) { 
+}else if(_job._getstring().startsWith(parent.mostCurrent._main.serviceName+parent.mostCurrent._main._reply_ac_success+parent.mostCurrent._main.serviceName)==parent.mostCurrent._main._truevalue) { 
 this.state = 36;
-}else if(_job._getstring().startsWith(parent.mostCurrent._main._marker+parent.mostCurrent._main._reply_ac_warning+parent.mostCurrent._main._marker)==parent.mostCurrent._main._true_value) { 
+}else if(_job._getstring().startsWith(parent.mostCurrent._main.serviceName+parent.mostCurrent._main._reply_ac_warning+parent.mostCurrent._main.serviceName)==parent.mostCurrent._main._truevalue) { 
 this.state = 42;
 }if (true) break;
 
@@ -865,9 +865,9 @@ if (true) break;
 
 case 40:
 this.state = 47;
-anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._aboutfilebody,parent.mostCurrent._main._response_parts[(int) (3)]);
-anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._aboutfileversion,parent.mostCurrent._main._response_parts[(int) (4)]);
-anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._aboutfilecredits,parent.mostCurrent._main._response_parts[(int) (5)]);
+anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._first_info_file_name,parent.mostCurrent._main._response_parts[(int) (3)]);
+anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._synced_file_second,parent.mostCurrent._main._response_parts[(int) (4)]);
+anywheresoftware.b4a.keywords.Common.File.WriteString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._second_info_file_name,parent.mostCurrent._main._response_parts[(int) (5)]);
 _save_settings_and_exit();
 if (true) break;
 
@@ -966,7 +966,7 @@ return;
 case 0:
 this.state = 1;
 _ani = new anywheresoftware.b4a.objects.AnimationWrapper();
-_ani.InitializeScaleCenter(mostCurrent.activityBA,parent.mostCurrent._main._marker,(float) (1.00),(float) (1.00),(float) (0),(float) (0),(View)(parent.mostCurrent._button_faal_act_re.getObject()));
+_ani.InitializeScaleCenter(mostCurrent.activityBA,parent.mostCurrent._main.serviceName,(float) (1.00),(float) (1.00),(float) (0),(float) (0),(View)(parent.mostCurrent._button_faal_act_re.getObject()));
 _ani.setDuration((long) (200));
 _ani.setRepeatCount((int) (1));
 _ani.setRepeatMode(2);
@@ -998,9 +998,9 @@ if (true) break;
 
 case 4:
 this.state = 23;
-if (parent.mostCurrent._button_faal_act_re.getText().contains(parent.mostCurrent._main._reactivate)==parent.mostCurrent._main._true_value) { 
+if (parent.mostCurrent._button_faal_act_re.getText().contains(parent.mostCurrent._main._reactivate)==parent.mostCurrent._main._truevalue) { 
 this.state = 6;
-}else if(parent.mostCurrent._button_faal_act_re.getText().contains(parent.mostCurrent._main._statuskw)==parent.mostCurrent._main._true_value) { 
+}else if(parent.mostCurrent._button_faal_act_re.getText().contains(parent.mostCurrent._main._updatebuttoncaption)==parent.mostCurrent._main._truevalue) { 
 this.state = 22;
 }if (true) break;
 
@@ -1010,7 +1010,7 @@ if (true) break;
 
 case 7:
 this.state = 10;
-if (anywheresoftware.b4a.keywords.Common.File.Exists(parent.mostCurrent._main._datadir,parent.mostCurrent._main._flagkey)==parent.mostCurrent._main._false_value) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(parent.mostCurrent._main._datadir,parent.mostCurrent._main._flagkey)==parent.mostCurrent._main._dboflag) { 
 this.state = 9;
 }if (true) break;
 
@@ -1023,10 +1023,10 @@ case 10:
 this.state = 11;
 _tnb = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(parent.mostCurrent._main._datadir,parent.mostCurrent._main._flagkey)));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا کمی صبر کنید .."),anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(parent.mostCurrent._main._marker));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(parent.mostCurrent._main.serviceName));
 _htj = new ir.zentarix.accountingdic.httpjob();
 _htj._initialize(processBA,"Eter",faal.getObject());
-_htj._poststring(parent.mostCurrent._main._serverurl,parent.mostCurrent._main._comment+parent.mostCurrent._main._request_renew+parent.mostCurrent._main._count_key+BA.NumberToString(_tnb)+parent.mostCurrent._main._title_key+parent.mostCurrent._main._app_title+parent.mostCurrent._main._post_suffix+parent.mostCurrent._main._post_end);
+_htj._poststring(parent.mostCurrent._main._commentgeturl,parent.mostCurrent._main._commentserverurl+parent.mostCurrent._main._request_renew+parent.mostCurrent._main._count_key+BA.NumberToString(_tnb)+parent.mostCurrent._main._commentgetquerymiddle+parent.mostCurrent._main._app_title+parent.mostCurrent._main._key_lenght+parent.mostCurrent._main._deviceid_4);
 _htj._getrequest().setTimeout((int) (60000));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ir.zentarix.accountingdic.faal.processBA, this, (Object)(_htj));
 this.state = 32;
@@ -1095,7 +1095,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 
 case 26:
 this.state = 29;
-if (parent.mostCurrent._button_faal_act_re.getText().contains(parent.mostCurrent._main._close_label)==parent.mostCurrent._main._true_value) { 
+if (parent.mostCurrent._button_faal_act_re.getText().contains(parent.mostCurrent._main._close_label)==parent.mostCurrent._main._truevalue) { 
 this.state = 28;
 }if (true) break;
 
@@ -1136,7 +1136,7 @@ return;
 case 0:
 this.state = 1;
 _ani = new anywheresoftware.b4a.objects.AnimationWrapper();
-_ani.InitializeScaleCenter(mostCurrent.activityBA,parent.mostCurrent._main._marker,(float) (1.00),(float) (1.00),(float) (0),(float) (0),(View)(parent.mostCurrent._button_faal_guide.getObject()));
+_ani.InitializeScaleCenter(mostCurrent.activityBA,parent.mostCurrent._main.serviceName,(float) (1.00),(float) (1.00),(float) (0),(float) (0),(View)(parent.mostCurrent._button_faal_guide.getObject()));
 _ani.setDuration((long) (200));
 _ani.setRepeatCount((int) (1));
 _ani.setRepeatMode(2);
@@ -1206,7 +1206,7 @@ return;
 case 0:
 this.state = 1;
 _ani = new anywheresoftware.b4a.objects.AnimationWrapper();
-_ani.InitializeScaleCenter(mostCurrent.activityBA,parent.mostCurrent._main._marker,(float) (1.00),(float) (1.00),(float) (0),(float) (0),(View)(parent.mostCurrent._button_faal_guide_re.getObject()));
+_ani.InitializeScaleCenter(mostCurrent.activityBA,parent.mostCurrent._main.serviceName,(float) (1.00),(float) (1.00),(float) (0),(float) (0),(View)(parent.mostCurrent._button_faal_guide_re.getObject()));
 _ani.setDuration((long) (200));
 _ani.setRepeatCount((int) (1));
 _ani.setRepeatMode(2);
@@ -1313,7 +1313,7 @@ rsub.resume(processBA, null);
 public static boolean  _verify_email(String _email) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _matcher = null;
 if ((_email).equals(mostCurrent._main._blank_value)) { 
-if (true) return mostCurrent._main._true_value;
+if (true) return mostCurrent._main._truevalue;
  }else {
 _matcher = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _matcher = anywheresoftware.b4a.keywords.Common.Regex.Matcher("\\w+@\\w+\\.\\w+",_email);
@@ -1325,8 +1325,8 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _save_settings_and_exit() throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(mostCurrent._main._datadir,mostCurrent._main._aboutfilename,mostCurrent._main._crypt.EncryptString(mostCurrent._main._client_id+mostCurrent._main._license_suffix,mostCurrent._main._crypt_password));
-mostCurrent._main._activation_state = (int) (1);
+anywheresoftware.b4a.keywords.Common.File.WriteString(mostCurrent._main._datadir,mostCurrent._main._aboutfilename,mostCurrent._main.crypt.EncryptString(mostCurrent._main._client_id+mostCurrent._main._license_suffix,mostCurrent._main._crypt_password));
+mostCurrent._main._reset_word_search = (int) (1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._command_text_c),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
@@ -1420,7 +1420,7 @@ _csb.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONT
 mostCurrent._button_faal_guide.setText(BA.ObjectToCharSequence(_csb.getObject()));
 mostCurrent._button_faal_guide.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._button_faal_guide.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
-if (mostCurrent._main._theme_mode.equals("L_S")) { 
+if (mostCurrent._main._theme.equals("L_S")) { 
 try {
 _jo = new JavaObject();
 _jowindow = new JavaObject();
@@ -1485,7 +1485,7 @@ mostCurrent._edittext_faal_name.setHintColor(mostCurrent._main._stroke_light_col
 mostCurrent._edittext_faal_code.setHintColor(mostCurrent._main._stroke_light_color);
 mostCurrent._edittext_faal_phone.setHintColor(mostCurrent._main._stroke_light_color);
 mostCurrent._edittext_faal_email.setHintColor(mostCurrent._main._stroke_light_color);
- }else if(mostCurrent._main._theme_mode.equals("D_S")) { 
+ }else if(mostCurrent._main._theme.equals("D_S")) { 
 try {
 _jo = new JavaObject();
 _jowindow = new JavaObject();
@@ -1494,7 +1494,7 @@ _jo.InitializeContext(processBA);
 _jowindow = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _jowindow.RunMethod("addFlags",new Object[]{(Object)(Integer.MIN_VALUE)});
 _jowindow.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
-_jowindow.RunMethod("setStatusBarColor",new Object[]{(Object)(mostCurrent._main._dark_panel_color)});
+_jowindow.RunMethod("setStatusBarColor",new Object[]{(Object)(mostCurrent._main._altsurfacecolor)});
 _jowindow.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSystemUiVisibility",new Object[]{(Object)(0)});
  } 
        catch (Exception e106) {
@@ -1505,7 +1505,7 @@ _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(GradientDrawable.Orientation.class,"TOP_BOTTOM"),new int[]{mostCurrent._main._text_color_light,mostCurrent._main._text_color_light,mostCurrent._main._text_color_light,mostCurrent._main._text_color_light,mostCurrent._main._stroke_dark_color});
 mostCurrent._activity.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd.Initialize2(mostCurrent._main._dark_panel_color,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._main._stroke_dark_color);
+_cd.Initialize2(mostCurrent._main._altsurfacecolor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._main._stroke_dark_color);
 mostCurrent._panel_faal_re.setBackground(_cd.getObject());
 _setcornerradii((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._panel_faal_re.getObject()),(float) (0),(float) (0),(float) (0),(float) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -1517,7 +1517,7 @@ _cd.Initialize2(mostCurrent._main._text_color_light,anywheresoftware.b4a.keyword
 mostCurrent._button_faal_guide_re.setBackground(_cd.getObject());
 mostCurrent._button_faal_guide_re.setTextColor(mostCurrent._main._primary_color);
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd.Initialize2(mostCurrent._main._dark_panel_color,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._main._stroke_dark_color);
+_cd.Initialize2(mostCurrent._main._altsurfacecolor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),mostCurrent._main._stroke_dark_color);
 mostCurrent._panel_faal.setBackground(_cd.getObject());
 _setcornerradii((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._panel_faal.getObject()),(float) (0),(float) (0),(float) (0),(float) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();

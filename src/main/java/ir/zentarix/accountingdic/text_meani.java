@@ -497,7 +497,7 @@ public class text_meani extends Activity implements B4AActivity {
             if (_i == 0) {
                 mostCurrent._label_t_meani_titr.setText(BA.ObjectToCharSequence("\u062a\u0631\u062c\u0645\u0647 \u0644\u063a\u062a \u06cc\u0627 \u0645\u062a\u0646"));
                 mostCurrent._label_meani_text_0.Initialize(mostCurrent.activityBA, "Label_Meani_Text_0");
-                mostCurrent._label_meani_text_0.setTextSize(mostCurrent._main._dialogtextsize);
+                mostCurrent._label_meani_text_0.setTextSize(mostCurrent._main.textSize);
                 mostCurrent._label_meani_text_0.setTypeface(TypefaceWrapper.LoadFromAssets("v-m"));
                 mostCurrent._label_meani_text_0.setPadding(new int[]{Common.DipToCurrent(10), Common.DipToCurrent(10), Common.DipToCurrent(10), Common.DipToCurrent(10)});
                 mostCurrent._label_meani_text_0.setGravity(Gravity.CENTER);
@@ -521,7 +521,7 @@ public class text_meani extends Activity implements B4AActivity {
             } else if (_i == 1) {
                 mostCurrent._label_t_meani_titr.setText(BA.ObjectToCharSequence("\u0644\u063a\u062a \u06cc\u0627 \u0645\u062a\u0646"));
                 mostCurrent._label_meani_text_1.Initialize(mostCurrent.activityBA, "Label_Meani_Text_1");
-                mostCurrent._label_meani_text_1.setTextSize(mostCurrent._main._dialogtextsize);
+                mostCurrent._label_meani_text_1.setTextSize(mostCurrent._main.textSize);
                 mostCurrent._label_meani_text_1.setTypeface(TypefaceWrapper.LoadFromAssets("v-m"));
                 mostCurrent._label_meani_text_1.setPadding(new int[]{Common.DipToCurrent(10), Common.DipToCurrent(10), Common.DipToCurrent(10), Common.DipToCurrent(10)});
                 mostCurrent._label_meani_text_1.setGravity(Gravity.CENTER);
@@ -544,7 +544,7 @@ public class text_meani extends Activity implements B4AActivity {
 
             // Only the "L_S" and "D_S" theme modes are styled. Any other value leaves the default
             // colours.
-            if (mostCurrent._main._thememode.equals("L_S")) {
+            if (mostCurrent._main._theme.equals("L_S")) {
                 try {
                     JavaObject context = new JavaObject();
                     context.InitializeContext(processBA);
@@ -552,7 +552,7 @@ public class text_meani extends Activity implements B4AActivity {
                     // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS on, FLAG_TRANSLUCENT_STATUS off
                     window.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
                     window.RunMethod("clearFlags", new Object[]{67108864});
-                    window.RunMethod("setStatusBarColor", new Object[]{mostCurrent._main._accentcolor});
+                    window.RunMethod("setStatusBarColor", new Object[]{mostCurrent._main._primary_color});
                     JavaObject decorView = window.RunMethodJO("getDecorView", (Object[]) Common.Null);
                     // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     decorView.RunMethod("setSystemUiVisibility", new Object[]{Bit.Or(8192,
@@ -563,36 +563,36 @@ public class text_meani extends Activity implements B4AActivity {
                 }
                 GradientDrawable background = new GradientDrawable();
                 background.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "TOP_BOTTOM"),
-                        new int[]{mostCurrent._main._accentlightcolor, mostCurrent._main._accentlightcolor,
-                                mostCurrent._main._accentlightcolor, mostCurrent._main._accentlightcolor,
-                                mostCurrent._main._lightstrokecolor});
+                        new int[]{mostCurrent._main._secondary_color, mostCurrent._main._secondary_color,
+                                mostCurrent._main._secondary_color, mostCurrent._main._secondary_color,
+                                mostCurrent._main._stroke_light_color});
                 mostCurrent._activity.setBackground(background.getObject());
                 ColorDrawable panelBackground = new ColorDrawable();
-                panelBackground.Initialize2(mostCurrent._main._accentcolor, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._lightstrokecolor);
+                panelBackground.Initialize2(mostCurrent._main._primary_color, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._stroke_light_color);
                 mostCurrent._panel_meani.setBackground(panelBackground.getObject());
                 // The corner array sets radii in (x, y) pairs, top-left first. Here the top-left
                 // and bottom-right corners are square, and the other two are rounded by 25 dip.
                 _setcornerradii((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) mostCurrent._panel_meani.getObject()), 0.0F, 0.0F, Common.DipToCurrent(25),
                         Common.DipToCurrent(25), 0.0F, 0.0F, Common.DipToCurrent(25), Common.DipToCurrent(25));
-                mostCurrent._label_t_meani_titr.setTextColor(mostCurrent._main._lighttextcolor);
-                mostCurrent._label_t_meani_speaker_0.setTextColor(mostCurrent._main._lightstrokecolor);
-                mostCurrent._label_t_meani_speaker_1.setTextColor(mostCurrent._main._lightstrokecolor);
-                mostCurrent._button_text_left.setTextColor(mostCurrent._main._lightstrokecolor);
-                mostCurrent._button_text_center.setTextColor(mostCurrent._main._lightstrokecolor);
-                mostCurrent._button_text_right.setTextColor(mostCurrent._main._lightstrokecolor);
+                mostCurrent._label_t_meani_titr.setTextColor(mostCurrent._main._text_color_light);
+                mostCurrent._label_t_meani_speaker_0.setTextColor(mostCurrent._main._stroke_light_color);
+                mostCurrent._label_t_meani_speaker_1.setTextColor(mostCurrent._main._stroke_light_color);
+                mostCurrent._button_text_left.setTextColor(mostCurrent._main._stroke_light_color);
+                mostCurrent._button_text_center.setTextColor(mostCurrent._main._stroke_light_color);
+                mostCurrent._button_text_right.setTextColor(mostCurrent._main._stroke_light_color);
                 if (_i == 0) {
                     ColorDrawable labelBackground = new ColorDrawable();
-                    labelBackground.Initialize2(mostCurrent._main._accentlightcolor, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._lightstrokecolor);
+                    labelBackground.Initialize2(mostCurrent._main._secondary_color, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._stroke_light_color);
                     mostCurrent._label_meani_text_0.setBackground(labelBackground.getObject());
-                    mostCurrent._label_meani_text_0.setTextColor(mostCurrent._main._lighttextcolor);
+                    mostCurrent._label_meani_text_0.setTextColor(mostCurrent._main._text_color_light);
                 } else if (_i == 1) {
                     ColorDrawable labelBackground = new ColorDrawable();
-                    labelBackground.Initialize2(mostCurrent._main._accentlightcolor, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._lightstrokecolor);
+                    labelBackground.Initialize2(mostCurrent._main._secondary_color, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._stroke_light_color);
                     mostCurrent._label_meani_text_1.setBackground(labelBackground.getObject());
-                    mostCurrent._label_meani_text_1.setTextColor(mostCurrent._main._lighttextcolor);
+                    mostCurrent._label_meani_text_1.setTextColor(mostCurrent._main._text_color_light);
                 }
-            } else if (mostCurrent._main._thememode.equals("D_S")) {
+            } else if (mostCurrent._main._theme.equals("D_S")) {
                 try {
                     JavaObject context = new JavaObject();
                     context.InitializeContext(processBA);
@@ -607,32 +607,32 @@ public class text_meani extends Activity implements B4AActivity {
                 }
                 GradientDrawable background = new GradientDrawable();
                 background.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "TOP_BOTTOM"),
-                        new int[]{mostCurrent._main._lighttextcolor, mostCurrent._main._lighttextcolor,
-                                mostCurrent._main._lighttextcolor, mostCurrent._main._lighttextcolor,
-                                mostCurrent._main._darkstrokecolor});
+                        new int[]{mostCurrent._main._text_color_light, mostCurrent._main._text_color_light,
+                                mostCurrent._main._text_color_light, mostCurrent._main._text_color_light,
+                                mostCurrent._main._stroke_dark_color});
                 mostCurrent._activity.setBackground(background.getObject());
                 ColorDrawable panelBackground = new ColorDrawable();
-                panelBackground.Initialize2(mostCurrent._main._altsurfacecolor, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._darkstrokecolor);
+                panelBackground.Initialize2(mostCurrent._main._altsurfacecolor, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._stroke_dark_color);
                 mostCurrent._panel_meani.setBackground(panelBackground.getObject());
                 _setcornerradii((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) mostCurrent._panel_meani.getObject()), 0.0F, 0.0F, Common.DipToCurrent(25),
                         Common.DipToCurrent(25), 0.0F, 0.0F, Common.DipToCurrent(25), Common.DipToCurrent(25));
-                mostCurrent._label_t_meani_titr.setTextColor(mostCurrent._main._accentcolor);
-                mostCurrent._label_t_meani_speaker_0.setTextColor(mostCurrent._main._darkstrokecolor);
-                mostCurrent._label_t_meani_speaker_1.setTextColor(mostCurrent._main._darkstrokecolor);
-                mostCurrent._button_text_left.setTextColor(mostCurrent._main._darkstrokecolor);
-                mostCurrent._button_text_center.setTextColor(mostCurrent._main._darkstrokecolor);
-                mostCurrent._button_text_right.setTextColor(mostCurrent._main._darkstrokecolor);
+                mostCurrent._label_t_meani_titr.setTextColor(mostCurrent._main._primary_color);
+                mostCurrent._label_t_meani_speaker_0.setTextColor(mostCurrent._main._stroke_dark_color);
+                mostCurrent._label_t_meani_speaker_1.setTextColor(mostCurrent._main._stroke_dark_color);
+                mostCurrent._button_text_left.setTextColor(mostCurrent._main._stroke_dark_color);
+                mostCurrent._button_text_center.setTextColor(mostCurrent._main._stroke_dark_color);
+                mostCurrent._button_text_right.setTextColor(mostCurrent._main._stroke_dark_color);
                 if (_i == 0) {
                     ColorDrawable labelBackground = new ColorDrawable();
-                    labelBackground.Initialize2(mostCurrent._main._lighttextcolor, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._darkstrokecolor);
+                    labelBackground.Initialize2(mostCurrent._main._text_color_light, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._stroke_dark_color);
                     mostCurrent._label_meani_text_0.setBackground(labelBackground.getObject());
-                    mostCurrent._label_meani_text_0.setTextColor(mostCurrent._main._accentcolor);
+                    mostCurrent._label_meani_text_0.setTextColor(mostCurrent._main._primary_color);
                 } else if (_i == 1) {
                     ColorDrawable labelBackground = new ColorDrawable();
-                    labelBackground.Initialize2(mostCurrent._main._lighttextcolor, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._darkstrokecolor);
+                    labelBackground.Initialize2(mostCurrent._main._text_color_light, Common.DipToCurrent(10), Common.DipToCurrent(2), mostCurrent._main._stroke_dark_color);
                     mostCurrent._label_meani_text_1.setBackground(labelBackground.getObject());
-                    mostCurrent._label_meani_text_1.setTextColor(mostCurrent._main._accentcolor);
+                    mostCurrent._label_meani_text_1.setTextColor(mostCurrent._main._primary_color);
                 }
             }
 
@@ -789,7 +789,7 @@ public class text_meani extends Activity implements B4AActivity {
         AnimationWrapper _anim = new AnimationWrapper();
         // The scale animation runs from 1 to 0 over 200 ms and reverses once (repeat 1, mode 2),
         // so the button shrinks and grows back.
-        _anim.InitializeScaleCenter(mostCurrent.activityBA, mostCurrent._main._servicename, 1.0F, 1.0F, 0.0F, 0.0F, _sw.getObject());
+        _anim.InitializeScaleCenter(mostCurrent.activityBA, mostCurrent._main.serviceName, 1.0F, 1.0F, 0.0F, 0.0F, _sw.getObject());
         _anim.setDuration(200L);
         _anim.setRepeatCount(1);
         _anim.setRepeatMode(2);
@@ -807,7 +807,7 @@ public class text_meani extends Activity implements B4AActivity {
                 (Button) Common.Sender(mostCurrent.activityBA));
         int _i = (int) BA.ObjectToNumber(_sw.getTag());
         AnimationWrapper _anim = new AnimationWrapper();
-        _anim.InitializeScaleCenter(mostCurrent.activityBA, mostCurrent._main._servicename, 1.0F, 1.0F, 0.0F, 0.0F, _sw.getObject());
+        _anim.InitializeScaleCenter(mostCurrent.activityBA, mostCurrent._main.serviceName, 1.0F, 1.0F, 0.0F, 0.0F, _sw.getObject());
         _anim.setDuration(200L);
         _anim.setRepeatCount(1);
         _anim.setRepeatMode(2);
@@ -825,7 +825,7 @@ public class text_meani extends Activity implements B4AActivity {
                 (Button) Common.Sender(mostCurrent.activityBA));
         int _i = (int) BA.ObjectToNumber(_sw.getTag());
         AnimationWrapper _anim = new AnimationWrapper();
-        _anim.InitializeScaleCenter(mostCurrent.activityBA, mostCurrent._main._servicename, 1.0F, 1.0F, 0.0F, 0.0F, _sw.getObject());
+        _anim.InitializeScaleCenter(mostCurrent.activityBA, mostCurrent._main.serviceName, 1.0F, 1.0F, 0.0F, 0.0F, _sw.getObject());
         _anim.setDuration(200L);
         _anim.setRepeatCount(1);
         _anim.setRepeatMode(2);
@@ -933,7 +933,7 @@ public class text_meani extends Activity implements B4AActivity {
                 (TextView) Common.Sender(mostCurrent.activityBA));
         int _sen = (int) BA.ObjectToNumber(_se.getTag());
         AnimationWrapper _ani = new AnimationWrapper();
-        _ani.InitializeScaleCenter(mostCurrent.activityBA, mostCurrent._main._servicename, 1.0F, 1.0F, 0.0F, 0.0F, _se.getObject());
+        _ani.InitializeScaleCenter(mostCurrent.activityBA, mostCurrent._main.serviceName, 1.0F, 1.0F, 0.0F, 0.0F, _se.getObject());
         _ani.setDuration(200L);
         _ani.setRepeatCount(1);
         _ani.setRepeatMode(2);
@@ -946,8 +946,8 @@ public class text_meani extends Activity implements B4AActivity {
                     // When the first SetLanguage result matches the flag, a second language is set
                     // and the first speech attempt marks _speechprompted. Otherwise the first
                     // language is kept.
-                    if (mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._imagecachepath, mostCurrent._main._servicename) == mostCurrent._main._dboflag) {
-                        mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._thumbnailpath, mostCurrent._main._servicename);
+                    if (mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._imagecachepath, mostCurrent._main.serviceName) == mostCurrent._main._dboflag) {
+                        mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._thumbnailpath, mostCurrent._main.serviceName);
                         mostCurrent._tts_google_0.Speak(mostCurrent._main._temptextb, true);
                         if (mostCurrent.player.IsPlaying()) {
                             mostCurrent.player.Stop();
@@ -956,7 +956,7 @@ public class text_meani extends Activity implements B4AActivity {
                             _speechprompted = 1;
                         }
                     } else {
-                        mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._imagecachepath, mostCurrent._main._servicename);
+                        mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._imagecachepath, mostCurrent._main.serviceName);
                         mostCurrent._tts_google_0.Speak(mostCurrent._main._temptextb, true);
                         if (mostCurrent.player.IsPlaying()) {
                             mostCurrent.player.Stop();
@@ -967,14 +967,14 @@ public class text_meani extends Activity implements B4AActivity {
                 }
             } else if (_sen == 1) {
                 if (mostCurrent._label_meani_text_1.getText().trim().length() > 0) {
-                    if (mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._configtext, mostCurrent._main._servicename) == mostCurrent._main._dboflag) {
-                        mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._datapath, mostCurrent._main._servicename);
+                    if (mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._configtext, mostCurrent._main.serviceName) == mostCurrent._main._dboflag) {
+                        mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._datapath, mostCurrent._main.serviceName);
                         mostCurrent._tts_google_1.Speak(mostCurrent._main._temptextc, true);
                         if (mostCurrent.player.IsPlaying()) {
                             mostCurrent.player.Stop();
                         }
                     } else {
-                        mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._configtext, mostCurrent._main._servicename);
+                        mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._configtext, mostCurrent._main.serviceName);
                         mostCurrent._tts_google_1.Speak(mostCurrent._main._temptextc, true);
                         if (mostCurrent.player.IsPlaying()) {
                             mostCurrent.player.Stop();
@@ -987,14 +987,14 @@ public class text_meani extends Activity implements B4AActivity {
         } else if (mostCurrent._main._speechstate == 2) {
             if (_sen == 0) {
                 if (mostCurrent._label_meani_text_0.getText().trim().length() > 0) {
-                    if (mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._configtext, mostCurrent._main._servicename) == mostCurrent._main._dboflag) {
-                        mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._datapath, mostCurrent._main._servicename);
+                    if (mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._configtext, mostCurrent._main.serviceName) == mostCurrent._main._dboflag) {
+                        mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._datapath, mostCurrent._main.serviceName);
                         mostCurrent._tts_google_0.Speak(mostCurrent._main._temptextb, true);
                         if (mostCurrent.player.IsPlaying()) {
                             mostCurrent.player.Stop();
                         }
                     } else {
-                        mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._configtext, mostCurrent._main._servicename);
+                        mostCurrent._tts_google_0.SetLanguage(mostCurrent._main._configtext, mostCurrent._main.serviceName);
                         mostCurrent._tts_google_0.Speak(mostCurrent._main._temptextb, true);
                         if (mostCurrent.player.IsPlaying()) {
                             mostCurrent.player.Stop();
@@ -1005,8 +1005,8 @@ public class text_meani extends Activity implements B4AActivity {
                 }
             } else if (_sen == 1) {
                 if (mostCurrent._label_meani_text_1.getText().trim().length() > 0) {
-                    if (mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._imagecachepath, mostCurrent._main._servicename) == mostCurrent._main._dboflag) {
-                        mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._thumbnailpath, mostCurrent._main._servicename);
+                    if (mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._imagecachepath, mostCurrent._main.serviceName) == mostCurrent._main._dboflag) {
+                        mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._thumbnailpath, mostCurrent._main.serviceName);
                         mostCurrent._tts_google_1.Speak(mostCurrent._main._temptextc, true);
                         if (mostCurrent.player.IsPlaying()) {
                             mostCurrent.player.Stop();
@@ -1015,7 +1015,7 @@ public class text_meani extends Activity implements B4AActivity {
                             _speechprompted = 1;
                         }
                     } else {
-                        mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._imagecachepath, mostCurrent._main._servicename);
+                        mostCurrent._tts_google_1.SetLanguage(mostCurrent._main._imagecachepath, mostCurrent._main.serviceName);
                         mostCurrent._tts_google_1.Speak(mostCurrent._main._temptextc, true);
                         if (mostCurrent.player.IsPlaying()) {
                             mostCurrent.player.Stop();
@@ -1158,7 +1158,7 @@ public class text_meani extends Activity implements B4AActivity {
                                 (TextView) Common.Sender(text_meani.mostCurrent.activityBA));
                         _sen = (int) BA.ObjectToNumber(_se.getTag());
                         _ani = new AnimationWrapper();
-                        _ani.InitializeScaleCenter(text_meani.mostCurrent.activityBA, text_meani.mostCurrent._main._servicename,
+                        _ani.InitializeScaleCenter(text_meani.mostCurrent.activityBA, text_meani.mostCurrent._main.serviceName,
                                 1.0F, 1.0F, 0.0F, 0.0F, _se.getObject());
                         _ani.setDuration(200L);
                         _ani.setRepeatCount(1);
@@ -1225,7 +1225,7 @@ public class text_meani extends Activity implements B4AActivity {
                     case 13:
                         state = 42;
                         if (text_meani.mostCurrent._tts_google_0.SetLanguage(text_meani.mostCurrent._main._imagecachepath,
-                                text_meani.mostCurrent._main._servicename) == text_meani.mostCurrent._main._dboflag) {
+                                text_meani.mostCurrent._main.serviceName) == text_meani.mostCurrent._main._dboflag) {
                             state = 15;
                             continue;
                         }
@@ -1358,7 +1358,7 @@ public class text_meani extends Activity implements B4AActivity {
                     case 51:
                         state = 76;
                         if (text_meani.mostCurrent._tts_google_1.SetLanguage(text_meani.mostCurrent._main._configtext,
-                                text_meani.mostCurrent._main._servicename) == text_meani.mostCurrent._main._dboflag) {
+                                text_meani.mostCurrent._main.serviceName) == text_meani.mostCurrent._main._dboflag) {
                             state = 53;
                             continue;
                         }
@@ -1485,7 +1485,7 @@ public class text_meani extends Activity implements B4AActivity {
                     case 89:
                         state = 114;
                         if (text_meani.mostCurrent._tts_google_0.SetLanguage(text_meani.mostCurrent._main._configtext,
-                                text_meani.mostCurrent._main._servicename) == text_meani.mostCurrent._main._dboflag) {
+                                text_meani.mostCurrent._main.serviceName) == text_meani.mostCurrent._main._dboflag) {
                             state = 91;
                             continue;
                         }
@@ -1596,7 +1596,7 @@ public class text_meani extends Activity implements B4AActivity {
                     case 123:
                         state = 152;
                         if (text_meani.mostCurrent._tts_google_1.SetLanguage(text_meani.mostCurrent._main._imagecachepath,
-                                text_meani.mostCurrent._main._servicename) == text_meani.mostCurrent._main._dboflag) {
+                                text_meani.mostCurrent._main.serviceName) == text_meani.mostCurrent._main._dboflag) {
                             state = 125;
                             continue;
                         }
@@ -1762,7 +1762,7 @@ public class text_meani extends Activity implements B4AActivity {
                                 // Stops the named service before the request starts. This order
                                 // must stay the same if other callers depend on that service being
                                 // stopped during downloads.
-                                Common.StopService(text_meani.processBA, text_meani.mostCurrent._main._servicename);
+                                Common.StopService(text_meani.processBA, text_meani.mostCurrent._main.serviceName);
                                 (_htj = new httpjob())._initialize(text_meani.processBA, "Voice_Google", text_meani.getObject());
                                 // fill the language and the cleaned text into the request template
                                 _htj._download(text_meani.mostCurrent._main._ttsurltemplate
@@ -1904,7 +1904,7 @@ public class text_meani extends Activity implements B4AActivity {
                         _p = new Phone();
                         // a single ping tells whether the network is reachable
                         Common.WaitFor("complete", text_meani.processBA, this, Phone.ShellAsync(text_meani.processBA, "ping",
-                                new String[]{"-c", "1", text_meani.mostCurrent._main._pathseparator}));
+                                new String[]{"-c", "1", text_meani.mostCurrent._main._pinghost}));
                         state = 7;
                         return;
                     case 1:
