@@ -23,7 +23,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     @Override
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        getObject().setOnClickListener(null);
         adapter = new ArrayAdapter<Object>(getObject().getContext(), android.R.layout.simple_list_item_1, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

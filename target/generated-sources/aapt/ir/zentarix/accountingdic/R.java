@@ -10,7 +10,20 @@ package ir.zentarix.accountingdic;
 public final class R {
     public static final class attr {
     }
+    public static final class drawable {
+        public static final int about=0x7f020000;
+        public static final int splash=0x7f020001;
+        public static final int splash_p=0x7f020002;
+    }
+    public static final class layout {
+        public static final int dic_meani=0x7f030000;
+        public static final int faal=0x7f030001;
+        public static final int main=0x7f030002;
+        public static final int settings=0x7f030003;
+        public static final int splash=0x7f030004;
+        public static final int text_meani=0x7f030005;
+    }
     public static final class string {
-        public static final int app_name=0x7f020000;
+        public static final int app_name=0x7f040000;
     }
 }
