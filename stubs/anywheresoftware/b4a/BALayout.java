@@ -48,9 +48,15 @@ public class BALayout extends ViewGroup {
         return MeasureSpec.makeMeasureSpec(Math.max(0, parent), MeasureSpec.AT_MOST);
     }
 
+    /** Inside a scroll view the panel is as large as its own size says. */
+    private static int size(int spec, int own) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED && own >= 0 ? own : MeasureSpec.getSize(spec);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int w = MeasureSpec.getSize(widthMeasureSpec), h = MeasureSpec.getSize(heightMeasureSpec);
+        ViewGroup.LayoutParams own = getLayoutParams();
+        int w = size(widthMeasureSpec, own == null ? -1 : own.width), h = size(heightMeasureSpec, own == null ? -1 : own.height);
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
             LayoutParams lp = (LayoutParams) c.getLayoutParams();
