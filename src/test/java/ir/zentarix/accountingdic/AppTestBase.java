@@ -15,6 +15,16 @@ import anywheresoftware.b4a.BA;
 import java.io.File;
 import java.time.Duration;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -45,6 +55,30 @@ public abstract class AppTestBase {
         run.set(null, false);
         BA.applicationContext = null;
         data = tmp.newFolder("data");
+    }
+
+    /** A local server standing in for the app's servers: a reply per path, 404 elsewhere. */
+    protected HttpServer server;
+    protected final Map<String, String> replies = new HashMap<String, String>();
+    protected final List<String> requests = new ArrayList<String>();
+
+    protected String startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            requests.add(ex.getRequestURI() + " " + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String r = replies.get(ex.getRequestURI().getPath());
+            byte[] b = r == null ? new byte[0] : r.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(r == null ? 404 : 200, b.length == 0 ? -1 : b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop(0);
     }
 
     protected static void idle(long ms) {
