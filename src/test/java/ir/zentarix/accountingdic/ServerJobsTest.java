@@ -86,9 +86,13 @@ public class ServerJobsTest extends AppTestBase {
         waitFor(() -> main.mostCurrent._label_marquee.getText().length() > 0, 5000);
         assertEquals("News - More", main.mostCurrent._label_marquee.getText());
         assertEquals("first", anywheresoftware.b4a.objects.streams.File.ReadString(data.getPath(), main._second_info_file_name));
-        int left = main.mostCurrent._label_marquee.getLeft();
-        idle(300);
-        assertTrue("the marquee moves", main.mostCurrent._label_marquee.getLeft() != left);
+        // over one pass the marquee stands at the right edge and then runs past the left one
+        java.util.Set<Integer> lefts = new java.util.HashSet<Integer>();
+        for (int t = 0; t < 220; t++) {
+            idle(50);
+            lefts.add(main.mostCurrent._label_marquee.getLeft());
+        }
+        assertEquals(2, lefts.size());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.mostCurrent._label_marquee.getObject().performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
