@@ -1854,7 +1854,7 @@ public static String decodeString(byte[] data, int seed) throws Exception {
                         return;
                     case 1:
                         state = -1;
-                        // The word and meaning go through the static fields set above. They must
+                        // The word and its column go through the static fields set above. They must
                         // be assigned before this start.
                         Common.StartActivity(main.processBA, dic_meani.getObject());
                         continue;
@@ -4363,6 +4363,9 @@ _apply_theme();
 _searchwords();
 return "";
 }
+public static void  _aca() throws Exception{
+new ResumableSub_Aca(null).resume(processBA, null);
+}
 public static void  _button_file_click() throws Exception{
 new ResumableSub_Button_File_Click(null).resume(processBA, null);
 }
@@ -4445,7 +4448,7 @@ case 1:
 this.state = -1;
 _prepare_files();
 _start_all();
-new ResumableSub_Aca(null).resume(processBA, null);
+_aca();
 if (true) break;
 
             }

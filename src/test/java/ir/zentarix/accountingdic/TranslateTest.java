@@ -84,6 +84,20 @@ public class TranslateTest extends AppTestBase {
     }
 
     @Test
+    public void registeredUsersCopyACardsText() throws Exception {
+        startMain();
+        anywheresoftware.b4a.objects.streams.File.WriteString(data.getPath(), main._aboutfilename,
+                main.crypt.EncryptString(main._client_id + main._license_suffix, main._crypt_password));
+        main._init_data();
+        translate(true);
+        text_meani tm = follow(text_meani.class).get();
+        tm._label_meani_text_1.getObject().performClick();
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("asset", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("\u0645\u062a\u0646 \u06a9\u067e\u06cc \u0634\u062f", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aFailedTranslationToastsAnError() throws Exception {
         startMain();
         translate(false);

@@ -32,6 +32,11 @@ public class WordTest extends AppTestBase {
         startMain();
         search("a");
         assertEquals("asset|account|audit|", shownWords());
+        // the matched part is red
+        android.text.Spanned first = (android.text.Spanned) ((TextView) words().getChildAt(0)).getText();
+        android.text.style.ForegroundColorSpan red = first.getSpans(0, first.length(), android.text.style.ForegroundColorSpan.class)[0];
+        assertEquals(0xFFFF0000, red.getForegroundColor());
+        assertEquals(1, first.getSpanEnd(red) - first.getSpanStart(red));
         byTag(main.mostCurrent, "panel_word_search").performClick();
         ((android.widget.ListView) byTag(main.mostCurrent, "listview_word_search")).performItemClick(null, 1, 1);
         search("it");
