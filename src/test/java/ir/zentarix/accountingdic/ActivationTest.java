@@ -34,6 +34,26 @@ public class ActivationTest extends AppTestBase {
     }
 
     @Test
+    public void theRenewRequestCountsAndTheGuideOpensItsLink() throws Exception {
+        startMain();
+        main._commentgeturl = startServer() + "/licence";
+        main._request_renew = "RENEW";
+        main._count_key = "&n=";
+        main._flagkey = "Ttst";
+        main._guide_url = "https://example.com/faq";
+        replies.put("/licence", "REFUSED");
+        main.mostCurrent._label_app_active.getObject().performClick();
+        idle(600);
+        faal f = follow(faal.class).get();
+        f._button_faal_act_re.getObject().performClick();
+        waitFor(() -> !requests.isEmpty(), 5000);
+        assertEquals("/licence RENEW&n=0Accounting Dictionary", requests.get(0));
+        f._button_faal_guide.getObject().performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        assertEquals("https://example.com/faq", org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void aNameIsRequiredBeforeAnyRequest() throws Exception {
         startMain();
         main._command_text_a = "name?";
