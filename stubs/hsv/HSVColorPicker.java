@@ -16,7 +16,6 @@ public class HSVColorPicker extends ViewWrapper<HueView> {
             public void run() { ba.raiseEvent(getObject(), eventName + "_colorchanged", getObject().color); }
         };
     }
-    public int getSelectedColor() { return getObject().color; }
     public void setSelectedColor(int color) {
         getObject().color = color;
         getObject().invalidate();

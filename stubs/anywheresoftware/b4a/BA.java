@@ -35,7 +35,6 @@ public class BA {
     public final BA processBA;
     public BALayout vg;
     public SharedProcessBA sharedProcessBA;
-    private boolean paused;
     private Exception lastException;
     private final HashMap<Integer, IOnActivityResult> results = new HashMap<Integer, IOnActivityResult>();
 
@@ -153,10 +152,6 @@ public class BA {
         raiseEventFromUI(sender, event, params);
     }
 
-    public Object callSub(String sub, Object... params) {
-        return raiseEvent2(null, true, sub, false, params);
-    }
-
     public static Object unwrap(Object o) {
         while (o instanceof AbsObjectWrapper && ((AbsObjectWrapper<?>) o).getObjectOrNull() != null)
             o = ((AbsObjectWrapper<?>) o).getObjectOrNull();
@@ -191,8 +186,8 @@ public class BA {
         }
     }
 
-    public void setActivityPaused(boolean value) { paused = value; }
-    public boolean isActivityPaused() { return paused; }
+    /** Events reach a paused activity as well here. */
+    public void setActivityPaused(boolean value) { }
     public boolean runHook(String hook, Object target, Object[] args) { return false; }
     public static boolean isShellModeRuntimeCheck(BA ba) { return false; }
 
@@ -244,9 +239,6 @@ public class BA {
         if (o instanceof Character) return (Character) o;
         String s = String.valueOf(o);
         return s.length() == 0 ? '\0' : s.charAt(0);
-    }
-    public static boolean ObjectToBoolean(Object o) {
-        return o instanceof Boolean ? (Boolean) o : Boolean.parseBoolean(String.valueOf(o));
     }
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends Enum<T>> T getEnumFromString(Class<T> cls, String name) {

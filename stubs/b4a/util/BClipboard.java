@@ -11,8 +11,4 @@ public class BClipboard {
     private static ClipboardManager cm(BA ba) { return (ClipboardManager) ba.context.getSystemService(Context.CLIPBOARD_SERVICE); }
     public void clrText(BA ba) { cm(ba).setPrimaryClip(ClipData.newPlainText("", "")); }
     public void setText(BA ba, String text) { cm(ba).setPrimaryClip(ClipData.newPlainText("", text)); }
-    public String getText(BA ba) {
-        ClipData c = cm(ba).getPrimaryClip();
-        return c == null || c.getItemCount() == 0 ? "" : String.valueOf(c.getItemAt(0).getText());
-    }
 }

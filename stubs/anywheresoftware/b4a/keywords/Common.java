@@ -4,7 +4,6 @@ package anywheresoftware.b4a.keywords;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.widget.Toast;
@@ -35,7 +34,6 @@ public class Common {
     private static ProgressDialog progress;
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() { return getObject().completed; }
     }
 
     public static char Chr(int code) { return (char) code; }
@@ -134,10 +132,8 @@ public class Common {
             // no such service
         }
     }
-    /** The host runs the tests in this process, so the app closes its activity and is marked as exited. */
-    public static boolean exited;
+    /** The host runs the tests in this process, so the app only closes its activity. */
     public static void ExitApplication() {
-        exited = true;
         BA.LogInfo("ExitApplication");
         Activity a = BA.applicationContext == null ? null : currentActivity();
         if (a != null) a.finish();
@@ -152,7 +148,6 @@ public class Common {
     }
 
     public static void LogImpl(String code, String text, int color) { BA.LogInfo(text); }
-    public static void Log(String text) { BA.LogInfo(text); }
     public static Exception LastException(BA ba) { return ba.getLastException(); }
 
     public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
@@ -160,5 +155,4 @@ public class Common {
         b.Initialize(dir, fileName);
         return b;
     }
-    static Context context() { return BA.applicationContext; }
 }

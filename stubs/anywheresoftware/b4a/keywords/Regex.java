@@ -14,6 +14,5 @@ public class Regex {
     }
     public static class MatcherWrapper extends AbsObjectWrapper<java.util.regex.Matcher> {
         public boolean Find() { return getObject().find(); }
-        public String getMatch() { return getObject().group(); }
     }
 }

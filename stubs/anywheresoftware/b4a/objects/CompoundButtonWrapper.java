@@ -18,7 +18,6 @@ public class CompoundButtonWrapper {
                 public void onCheckedChanged(CompoundButton b, boolean checked) { ba.raiseEvent(b, eventName + "_checkedchange", checked); }
             });
         }
-        public boolean getChecked() { return getObject().isChecked(); }
         public void setChecked(boolean checked) { getObject().setChecked(checked); }
     }
 }

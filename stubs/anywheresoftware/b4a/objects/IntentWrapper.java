@@ -7,15 +7,10 @@ import android.net.Uri;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
-    public static final String ACTION_VIEW = Intent.ACTION_VIEW;
-
     /** An intent from a URI string such as "https://..." (Intent.parseUri). */
     public void Initialize2(String uri, int flags) throws java.net.URISyntaxException {
         Intent i = Intent.parseUri(uri, flags);
         if (i.getAction() == null) i = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         setObject(i);
-    }
-    public void Initialize(String action, String uri) {
-        setObject(uri == null || uri.length() == 0 ? new Intent(action) : new Intent(action, Uri.parse(uri)));
     }
 }

@@ -40,7 +40,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     }
     public void AddSingleLine(CharSequence text) { items.add(text); adapter.notifyDataSetChanged(); }
     public Object GetItem(int index) { return items.get(index); }
-    public int getSize() { return items.size(); }
     public void Clear() { items.clear(); adapter.notifyDataSetChanged(); }
     public void setTextColor(int color) { textColor = color; adapter.notifyDataSetChanged(); }
 }

@@ -7,8 +7,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
-    private String source;
-
     public void Initialize2(final BA ba, final String eventName) {
         MediaPlayer mp = new MediaPlayer();
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -18,13 +16,10 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     }
     public void Load(String dir, String fileName) throws java.io.IOException {
         getObject().reset();
-        source = new java.io.File(dir, fileName).getAbsolutePath();
-        getObject().setDataSource(source);
+        getObject().setDataSource(new java.io.File(dir, fileName).getAbsolutePath());
         getObject().prepare();
     }
     public void Play() { getObject().start(); }
     public void Stop() { if (getObject().isPlaying()) getObject().stop(); }
-    public void Pause() { getObject().pause(); }
     public boolean IsPlaying() { return getObject().isPlaying(); }
-    public String getSource() { return source; }
 }

@@ -29,6 +29,4 @@ public class Timer {
         BA.handler.removeCallbacks(tick);
         if (value) BA.handler.postDelayed(tick, interval);
     }
-    public long getInterval() { return interval; }
-    public void setInterval(long interval) { this.interval = interval; }
 }

@@ -79,9 +79,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void setTag(Object tag) { getObject().setTag(tag); }
     public void BringToFront() { if (getObject().getParent() != null) getObject().bringToFront(); }
     public boolean RequestFocus() { return getObject().requestFocus(); }
-    public void RemoveView() {
-        if (getObject().getParent() instanceof ViewGroup) ((ViewGroup) getObject().getParent()).removeView(getObject());
-    }
     public void setPadding(int[] padding) { getObject().setPadding(padding[0], padding[1], padding[2], padding[3]); }
     protected static int dip(int d) { return Common.DipToCurrent(d); }
 }

@@ -10,5 +10,4 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
     protected WebView createView(BA ba) { return new WebView(ba.context); }
 
     public void LoadHtml(String html) { getObject().loadDataWithBaseURL(null, html, "text/html", "UTF-8", null); }
-    public void LoadUrl(String url) { getObject().loadUrl(url); }
 }

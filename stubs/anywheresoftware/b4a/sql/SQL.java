@@ -14,7 +14,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
     public Cursor ExecQuery(String query) { return ExecQuery2(query, null); }
     public Cursor ExecQuery2(String query, String[] args) { return getObject().rawQuery(query, args); }
     public void ExecNonQuery2(String statement, Object[] args) { getObject().execSQL(statement, args); }
-    public void Close() { if (IsInitialized()) getObject().close(); }
 
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int getRowCount() { return getObject().getCount(); }

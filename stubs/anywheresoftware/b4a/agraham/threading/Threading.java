@@ -4,11 +4,7 @@ package anywheresoftware.b4a.agraham.threading;
 import anywheresoftware.b4a.BA;
 
 public class Threading {
-    private BA ba;
-    private String eventName;
-
+    /** main runs its OCR on the UI thread, so no thread is started here. */
     public void Initialise(BA ba, String eventName) {
-        this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
     }
 }

@@ -2,7 +2,7 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
-    public static final int Transparent = 0, Black = 0xFF000000, White = 0xFFFFFFFF, Red = 0xFFFF0000, Gray = 0xFF888888;
+    public static final int Transparent = 0;
     public static int RGB(int r, int g, int b) { return android.graphics.Color.rgb(r, g, b); }
     public static int ARGB(int a, int r, int g, int b) { return android.graphics.Color.argb(a, r, g, b); }
 }

@@ -7,8 +7,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-    public static final Typeface DEFAULT = Typeface.DEFAULT, DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-
     /** An asset that is missing (such as "") gives the default typeface. */
     public static Typeface LoadFromAssets(String fileName) {
         try {

@@ -24,7 +24,5 @@ public class CanvasWrapper {
             if (b == null) throw new RuntimeException("Error loading bitmap.");
             setObject(b);
         }
-        public int getWidth() { return getObject().getWidth(); }
-        public int getHeight() { return getObject().getHeight(); }
     }
 }

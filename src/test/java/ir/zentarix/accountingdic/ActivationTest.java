@@ -9,6 +9,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The licence server here is a local stand-in that always refuses. */
 public class ActivationTest extends AppTestBase {
+    private static faal openFaal() {
+        main.mostCurrent._label_app_active.getObject().performClick();
+        idle(600);
+        return follow(faal.class).get();
+    }
+
     @Test
     public void anActivationRequestThatTheServerRefusesActivatesNothing() throws Exception {
         startMain();
@@ -17,9 +23,7 @@ public class ActivationTest extends AppTestBase {
         main._reply_ac_success = "ACTIVATED";
         main._reply_ac_warning = "WARNING";
         replies.put("/licence", "REFUSED#\u06a9\u062f \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a");
-        main.mostCurrent._label_app_active.getObject().performClick();
-        idle(600);
-        faal f = follow(faal.class).get();
+        faal f = openFaal();
         f._edittext_faal_name.setText("user");
         f._edittext_faal_code.setText("1234");
         f._edittext_faal_email.setText("user@example.com");
@@ -42,15 +46,12 @@ public class ActivationTest extends AppTestBase {
         main._flagkey = "Ttst";
         main._guide_url = "https://example.com/faq";
         replies.put("/licence", "REFUSED");
-        main.mostCurrent._label_app_active.getObject().performClick();
-        idle(600);
-        faal f = follow(faal.class).get();
+        faal f = openFaal();
         f._button_faal_act_re.getObject().performClick();
         waitFor(() -> !requests.isEmpty(), 5000);
         assertEquals("/licence RENEW&n=0Accounting Dictionary", requests.get(0));
         f._button_faal_guide.getObject().performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        assertEquals("https://example.com/faq", org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertEquals("https://example.com/faq", nextOpenedUrl());
     }
 
     @Test
@@ -58,9 +59,7 @@ public class ActivationTest extends AppTestBase {
         startMain();
         main._command_text_a = "name?";
         main._commentgeturl = startServer() + "/licence";
-        main.mostCurrent._label_app_active.getObject().performClick();
-        idle(600);
-        faal f = follow(faal.class).get();
+        faal f = openFaal();
         f._button_faal_act.getObject().performClick();
         idle(600);
         waitFor(() -> "name?".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
@@ -75,9 +74,7 @@ public class ActivationTest extends AppTestBase {
         anywheresoftware.b4a.objects.streams.File.WriteString(data.getPath(), main._aboutfilename, "forged");
         main._init_data();
         assertFalse(main._bothmatchflag);
-        main.mostCurrent._label_app_active.getObject().performClick();
-        idle(600);
-        follow(faal.class);
+        openFaal();
         faal._save_settings_and_exit();
         main._init_data();
         assertTrue(main._bothmatchflag);

@@ -160,6 +160,12 @@ public abstract class AppTestBase {
         return c;
     }
 
+    /** The address of the next page that the app opened, waiting up to 5 s for it. */
+    protected static String nextOpenedUrl() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+    }
+
     protected static View byTag(Activity a, String tag) {
         return a.getWindow().getDecorView().findViewWithTag(tag);
     }

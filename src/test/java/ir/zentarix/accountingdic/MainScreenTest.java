@@ -97,10 +97,10 @@ public class MainScreenTest extends AppTestBase {
     public void alignmentButtonsAlignTheTranslateText() throws Exception {
         startMain();
         main.mostCurrent._button_left.getObject().performClick();
-        assertEquals(android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.LEFT, main.mostCurrent._edittext_translate.getGravity());
+        assertEquals(android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.LEFT, main.mostCurrent._edittext_translate.getObject().getGravity());
         main.mostCurrent._button_right.getObject().performClick();
-        assertEquals(android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.RIGHT, main.mostCurrent._edittext_translate.getGravity());
+        assertEquals(android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.RIGHT, main.mostCurrent._edittext_translate.getObject().getGravity());
         main.mostCurrent._button_center.getObject().performClick();
-        assertEquals(android.view.Gravity.CENTER, main.mostCurrent._edittext_translate.getGravity());
+        assertEquals(android.view.Gravity.CENTER, main.mostCurrent._edittext_translate.getObject().getGravity());
     }
 }

@@ -43,7 +43,7 @@ public class RulesTest extends AppTestBase {
         c.pause().resume();
         idle(100);
         assertEquals("", main.mostCurrent._edittext_word_search.getText());
-        assertEquals(0, main.mostCurrent._scrollview_word.getPanel().getNumberOfViews());
+        assertEquals(0, main.mostCurrent._scrollview_word.getPanel().getObject().getChildCount());
         assertEquals(0, main._reset_word_search);
         assertTrue(main._bothmatchflag);
     }

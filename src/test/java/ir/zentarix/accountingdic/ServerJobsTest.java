@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,8 +26,7 @@ public class ServerJobsTest extends AppTestBase {
         assertTrue(main.mostCurrent._label_update_m.getText().startsWith("\u0646\u0633\u062e\u0647 2.5"));
         assertTrue(main.mostCurrent._button_update_m.getText().contains("\u062f\u0627\u0646\u0644\u0648\u062f"));
         main.mostCurrent._button_update_m.getObject().performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 6000);
-        assertEquals("https://example.com/app", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertEquals("https://example.com/app", nextOpenedUrl());
         // the same version: the latest-version text and the check caption again
         replies.put("/update", "UPD#1.0#https://example.com/app");
         main.mostCurrent._button_update_m.setText(main._icon_caption(0xf17b, "\u0628\u0631\u0631\u0633\u06cc \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"));
@@ -95,9 +92,7 @@ public class ServerJobsTest extends AppTestBase {
         assertEquals(2, lefts.size());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.mostCurrent._label_marquee.getObject().performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("https://example.com/news", i.getDataString());
+        assertEquals("https://example.com/news", nextOpenedUrl());
     }
 
     @Test
@@ -105,8 +100,7 @@ public class ServerJobsTest extends AppTestBase {
         startMain();
         main._help_url = "https://example.com/help";
         main.mostCurrent._label_about_m.getObject().performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
-        assertEquals("https://example.com/help", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertEquals("https://example.com/help", nextOpenedUrl());
         main._pinghost = "no-such-host.invalid";
         main.mostCurrent._label_about_m.getObject().performClick();
         waitFor(() -> toast().startsWith("\u062e\u0637\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc"), 8000);

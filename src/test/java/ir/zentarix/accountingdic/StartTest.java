@@ -22,8 +22,8 @@ public class StartTest extends AppTestBase {
         String shown = texts(m.getWindow().getDecorView());
         System.out.println(shown);
         assertEquals(View.VISIBLE, byTag(m, "panel_word").getVisibility());
-        assertEquals(0, main.mostCurrent._scrollview_word.getPanel().getNumberOfViews());
-        assertEquals(14, main.mostCurrent._horizontalscrollview_menu.getPanel().getNumberOfViews());
+        assertEquals(0, main.mostCurrent._scrollview_word.getPanel().getObject().getChildCount());
+        assertEquals(14, main.mostCurrent._horizontalscrollview_menu.getPanel().getObject().getChildCount());
         assertEquals(String.valueOf((char) 61830), main.mostCurrent._label_app_theme.getText());
     }
 }

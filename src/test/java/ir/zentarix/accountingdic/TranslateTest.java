@@ -49,7 +49,7 @@ public class TranslateTest extends AppTestBase {
         assertEquals("1", anywheresoftware.b4a.objects.streams.File.ReadString(data.getPath(), "Ttst"));
         // alignment of a card
         tm._button_text_left.getObject().performClick();
-        assertEquals(android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.LEFT, tm._label_meani_text_1.getGravity());
+        assertEquals(android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.LEFT, tm._label_meani_text_1.getObject().getGravity());
         // rate and pitch reach the engine only when the user moves them
         tm._seekbar_speechrate_text_1.setValue(15);
         // offline speech through the device engine
