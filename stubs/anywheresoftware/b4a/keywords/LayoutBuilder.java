@@ -27,7 +27,6 @@ public class LayoutBuilder {
         int id = BA.applicationContext.getResources().getIdentifier(name, "layout", BA.packageName);
         if (id == 0) throw new RuntimeException("Layout not found: " + name);
         View root = LayoutInflater.from(parent.getContext()).inflate(id, parent, false);
-        ViewGroup.LayoutParams lp = root.getLayoutParams();
         parent.addView(root, new anywheresoftware.b4a.BALayout.LayoutParams(0, 0, -1, -1));
         LinkedHashMap<String, ViewWrapperAndAnchor> map = new LinkedHashMap<String, ViewWrapperAndAnchor>();
         bind(root, ba, map);
