@@ -90,7 +90,6 @@ public class Common {
         ba.waitFor(event, rs, sender);
     }
     public static void ReturnFromResumableSub(final BA.ResumableSub rs, final Object value) {
-        rs.completed = true;
         BA.handler.post(new Runnable() {
             public void run() { BA.deliver(rs, "complete", new Object[]{value}); }
         });
