@@ -1,6 +1,7 @@
 // Stand-in for B4A's ViewWrapper (outside code): a view with its position in a BALayout and its events.
 package anywheresoftware.b4a.objects;
 
+import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,8 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+
+import java.util.WeakHashMap;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public static int lastId;
@@ -36,6 +39,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         });
     }
 
+    private static final WeakHashMap<View, ValueAnimator> moving = new WeakHashMap<View, ValueAnimator>();
+
     private BALayout.LayoutParams lp() {
         ViewGroup.LayoutParams p = getObject().getLayoutParams();
         if (p instanceof BALayout.LayoutParams) return (BALayout.LayoutParams) p;
@@ -60,13 +65,26 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
     public void setHeight(int height) { getObject().getLayoutParams().height = height; changed(); }
 
-    public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-        BALayout.LayoutParams p = lp();
-        p.left = left;
-        p.top = top;
-        p.width = width;
-        p.height = height;
-        getObject().setLayoutParams(p);
+    /** Moves the view from where it stands to the given place over duration ms (0 or less: at once),
+     *  stopping a move that the view is still making. */
+    public void SetLayoutAnimated(int duration, final int left, final int top, final int width, final int height) {
+        final View v = getObject();
+        final BALayout.LayoutParams p = lp();
+        ValueAnimator old = moving.remove(v);
+        if (old != null) old.cancel();
+        final int[] from = {p.left, p.top, width < 0 ? width : getWidth(), height < 0 ? height : getHeight()};
+        ValueAnimator a = ValueAnimator.ofFloat(0, 1).setDuration(Math.max(duration, 0));
+        a.setInterpolator(null);
+        a.addUpdateListener(animation -> {
+            float f = animation.getAnimatedFraction();
+            p.left = from[0] + Math.round((left - from[0]) * f);
+            p.top = from[1] + Math.round((top - from[1]) * f);
+            p.width = from[2] + Math.round((width - from[2]) * f);
+            p.height = from[3] + Math.round((height - from[3]) * f);
+            v.setLayoutParams(p);
+        });
+        if (duration > 0) moving.put(v, a);
+        a.start();
     }
     public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean visible) { getObject().setVisibility(visible ? View.VISIBLE : View.GONE); }

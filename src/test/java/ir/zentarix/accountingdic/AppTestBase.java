@@ -55,6 +55,8 @@ public abstract class AppTestBase {
         run.set(null, false);
         BA.applicationContext = null;
         data = tmp.newFolder("data");
+        // frames only when the clock moves, so that an animation takes its time as on a phone
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
     /** A local server standing in for the app's servers: a reply per path, 404 elsewhere. */

@@ -83,13 +83,13 @@ public class ServerJobsTest extends AppTestBase {
         waitFor(() -> main.mostCurrent._label_marquee.getText().length() > 0, 5000);
         assertEquals("News - More", main.mostCurrent._label_marquee.getText());
         assertEquals("first", anywheresoftware.b4a.objects.streams.File.ReadString(data.getPath(), main._second_info_file_name));
-        // over one pass the marquee stands at the right edge and then runs past the left one
-        java.util.Set<Integer> lefts = new java.util.HashSet<Integer>();
-        for (int t = 0; t < 220; t++) {
-            idle(50);
-            lefts.add(main.mostCurrent._label_marquee.getLeft());
-        }
-        assertEquals(2, lefts.size());
+        // a pass runs from the right edge past the left one over 10 s: on screen part-way, further left later
+        idle(3000);
+        int partWay = main.mostCurrent._label_marquee.getLeft();
+        int screen = anywheresoftware.b4a.keywords.Common.PerXToCurrent(100, main.mostCurrent.activityBA);
+        assertTrue(partWay + " of " + screen, partWay > 0 && partWay < screen);
+        idle(3000);
+        assertTrue(main.mostCurrent._label_marquee.getLeft() < partWay);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.mostCurrent._label_marquee.getObject().performClick();
         assertEquals("https://example.com/news", nextOpenedUrl());

@@ -80,7 +80,7 @@ public class VoiceAndImageTest extends AppTestBase {
         main.mostCurrent._button_file.getObject().performClick();
         idle(600);
         main.mostCurrent.dialog._label_negative_dialog.getObject().performClick();
-        idle(400);
+        idle(600);
         answer(Activity.RESULT_OK, new Intent().setData(picture));
         idle(300);
     }
