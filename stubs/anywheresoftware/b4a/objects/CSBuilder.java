@@ -29,9 +29,12 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
     public CSBuilder Size(int size) { return push(new AbsoluteSizeSpan(size, true)); }
     public CSBuilder Color(int color) { return push(new ForegroundColorSpan(color)); }
     public CSBuilder Append(CharSequence text) { getObject().append(text); return this; }
+    /** Closes the innermost open style. An outer span gets a higher priority, so it is applied first
+     *  and the inner one wins over it, as in B4A. */
     public CSBuilder Pop() {
         Object[] o = open.remove(open.size() - 1);
-        getObject().setSpan(o[0], (Integer) o[1], getObject().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        getObject().setSpan(o[0], (Integer) o[1], getObject().length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | (255 - open.size()) << Spanned.SPAN_PRIORITY_SHIFT);
         return this;
     }
     public CSBuilder PopAll() { while (!open.isEmpty()) Pop(); return this; }

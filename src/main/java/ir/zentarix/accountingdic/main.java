@@ -4313,7 +4313,7 @@ _background.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDr
 mostCurrent._activity.setBackground(_background.getObject());
 mostCurrent._panel_app_top.setColor(_back);
 mostCurrent._panel_swt.setColor(_back);
-for (LabelWrapper _l : new LabelWrapper[]{mostCurrent._label_app_active,mostCurrent._label_app_theme,mostCurrent._label_app_settings,mostCurrent._label_d_word_search,mostCurrent._label_f_word_search}) { 
+for (LabelWrapper _l : new LabelWrapper[]{mostCurrent._label_app_active,mostCurrent._label_app_theme,mostCurrent._label_app_settings,mostCurrent._label_d_word_search,mostCurrent._label_f_word_search,mostCurrent._label_l_menu,mostCurrent._label_r_menu}) { 
 _l.setTypeface(Common.Typeface.getFONTAWESOME());
 _l.setTextColor(_stroke);
  }

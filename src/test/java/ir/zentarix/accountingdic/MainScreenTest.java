@@ -24,6 +24,9 @@ public class MainScreenTest extends AppTestBase {
                 assertEquals(panels[p] + " after entry " + i, p == i ? View.VISIBLE : View.GONE, byTag(m, panels[p]).getVisibility());
             menu = main.mostCurrent._horizontalscrollview_menu.getPanel().getObject();
         }
+        // the arrows at the menu's two ends are FontAwesome glyphs
+        assertEquals(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getFONTAWESOME(), main.mostCurrent._label_l_menu.getObject().getTypeface());
+        assertEquals(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getFONTAWESOME(), main.mostCurrent._label_r_menu.getObject().getTypeface());
         // the guide shows the first row of table guide with '#' replaced
         assertTrue(main.mostCurrent._label_guide.getText().startsWith("Guide"));
         // the about panel: the unregistered text while the licence files are missing

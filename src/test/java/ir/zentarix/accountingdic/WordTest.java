@@ -62,6 +62,12 @@ public class WordTest extends AppTestBase {
         String shown = shownWords();
         assertTrue(shown, shown.contains("asset|"));
         assertTrue(shown, shown.contains("budget\n" + (char) 61475));
+        // the lock glyph is drawn in FontAwesome: the typeface that the spans over it leave, in their order
+        android.text.Spanned budget = (android.text.Spanned) ((TextView) words().getChildAt(3)).getText();
+        android.text.TextPaint paint = new android.text.TextPaint();
+        for (android.text.style.MetricAffectingSpan s : budget.getSpans(budget.length() - 1, budget.length(), android.text.style.MetricAffectingSpan.class))
+            s.updateMeasureState(paint);
+        assertEquals(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.getFONTAWESOME(), paint.getTypeface());
         words().getChildAt(3).performClick();
         idle(600);
         follow(faal.class);
