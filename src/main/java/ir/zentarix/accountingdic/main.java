@@ -4256,7 +4256,8 @@ return File.ReadString(_datadir,"theme").equals("D_S") ? 1 : 2;
 int _mode = getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
 return _mode==android.content.res.Configuration.UI_MODE_NIGHT_YES ? 1 : 2;
 }
-// The licence flag, the text size and stroke colours saved by settings, and the "dn"/"de" defaults.
+// The licence flag, the text size and stroke colours saved by settings, the "dn"/"de" defaults
+// and the usage counter.
 public static String  _init_data() throws Exception{
 _bothmatchflag = _dboflag;
 if (File.Exists(_datadir,_aboutfilename)==_truevalue) { 
@@ -4270,6 +4271,9 @@ File.WriteString(_datadir,"dn",_dn_default);
  };
 if (File.Exists(_datadir,"de")==_dboflag) { 
 File.WriteString(_datadir,"de",_de_default);
+ };
+if (File.Exists(_datadir,_flagkey)==_dboflag) { 
+File.WriteString(_datadir,_flagkey,_flag_initial_value);
  };
 return "";
 }

@@ -137,6 +137,7 @@ public abstract class AppTestBase {
         main.dicKeyA = "a";
         main.dicKeyB = "\u062d";
         main._app_title = "Accounting Dictionary";
+        main._flagkey = "Ttst";
         BA.applicationContext.getPackageManager();
         anywheresoftware.b4a.objects.streams.File.WriteString(data.getPath(), "ver",
                 anywheresoftware.b4a.keywords.B4AApplication.getVersionCode() + anywheresoftware.b4a.keywords.B4AApplication.getVersionName());

@@ -18,7 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class TranslateTest extends AppTestBase {
     /** Types a text, picks a side in the translate dialog and waits for the reply. */
     private ActivityController<text_meani> translate(boolean positive) throws Exception {
-        String url = startServer();
+        String url = server == null ? startServer() : "http://127.0.0.1:" + server.getAddress().getPort();
+        requests.clear();
+        main._speechstate = 0;
         main.imagePath = url + "/fa";
         main.negativeImagePath = url + "/en";
         replies.put("/fa", "\u062f\u0627\u0631\u0627\u06cc\u06cc");
@@ -37,7 +39,6 @@ public class TranslateTest extends AppTestBase {
     @Test
     public void aTranslationOpensItsCardsAndTheirTools() throws Exception {
         startMain();
-        anywheresoftware.b4a.objects.streams.File.WriteString(data.getPath(), "Ttst", "0");
         translate(true);
         assertEquals("/fa asset", requests.get(0));
         assertEquals(1, main._speechstate);
@@ -67,7 +68,6 @@ public class TranslateTest extends AppTestBase {
     @Test
     public void onlineSpeechDownloadsAndPlaysTheClip() throws Exception {
         startMain();
-        anywheresoftware.b4a.objects.streams.File.WriteString(data.getPath(), "Ttst", "0");
         translate(true);
         text_meani tm = follow(text_meani.class).get();
         main._ttsurltemplate = "http://127.0.0.1:" + server.getAddress().getPort() + "/tts?LANG&TEXT";
@@ -84,17 +84,17 @@ public class TranslateTest extends AppTestBase {
     }
 
     @Test
-    public void registeredUsersCopyACardsText() throws Exception {
+    public void eachTranslationCountsUntilTheLimitSendsAnUnregisteredUserToFaal() throws Exception {
         startMain();
-        anywheresoftware.b4a.objects.streams.File.WriteString(data.getPath(), main._aboutfilename,
-                main.crypt.EncryptString(main._client_id + main._license_suffix, main._crypt_password));
-        main._init_data();
+        for (int n = 1; n <= main._playlimit; n++) {
+            translate(true);
+            follow(text_meani.class);
+            assertEquals(String.valueOf(n), anywheresoftware.b4a.objects.streams.File.ReadString(data.getPath(), "Ttst"));
+        }
         translate(true);
-        text_meani tm = follow(text_meani.class).get();
-        tm._label_meani_text_1.getObject().performClick();
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("asset", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("\u0645\u062a\u0646 \u06a9\u067e\u06cc \u0634\u062f", ShadowToast.getTextOfLatestToast());
+        assertTrue(follow(text_meani.class).get().isFinishing());
+        follow(faal.class);
+        assertEquals(String.valueOf(main._playlimit), anywheresoftware.b4a.objects.streams.File.ReadString(data.getPath(), "Ttst"));
     }
 
     @Test
