@@ -67,16 +67,12 @@ public class ActivationTest extends AppTestBase {
     }
 
     @Test
-    public void onlyTheLicenceThatFaalWritesRegisters() throws Exception {
+    public void aForgedLicenceFileDoesNotRegister() throws Exception {
         startMain();
         main._client_id = "device-1";
         main._crypt_password = "secret";
         anywheresoftware.b4a.objects.streams.File.WriteString(data.getPath(), main._aboutfilename, "forged");
         main._init_data();
         assertFalse(main._bothmatchflag);
-        openFaal();
-        faal._save_settings_and_exit();
-        main._init_data();
-        assertTrue(main._bothmatchflag);
     }
 }

@@ -3,12 +3,7 @@ package ir.zentarix.accountingdic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.speech.tts.TextToSpeech;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +53,6 @@ public class TranslateTest extends AppTestBase {
         idle(100);
         ShadowTextToSpeech tts = shadowOf(tm._tts_google_1.getObject());
         assertEquals("asset", tts.getLastSpokenText());
-        if (false) System.out.println("SPOKEN " + tts.getLastSpokenText() + " " + shadowOf(tm._tts_google_0.getObject()).getLastSpokenText() + " " + tm._label_t_meani_speaker_0.getTag() + tts.getCurrentLanguage() + " " + anywheresoftware.b4a.BA.logs);
         // copying is behind the licence check: an unregistered user goes to faal
         tm._label_meani_text_0.getObject().performClick();
         idle(100);

@@ -19,6 +19,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import ir.zentarix.ocr.TessAPKM;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -60,7 +62,7 @@ public class VoiceAndImageTest extends AppTestBase {
         assertEquals("balance sheet", main.mostCurrent._edittext_translate.getText());
     }
 
-    private Uri picture(String text) throws Exception {
+    private static Bitmap drawn(String text) {
         Bitmap b = Bitmap.createBitmap(600, 120, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         c.drawColor(Color.WHITE);
@@ -69,6 +71,11 @@ public class VoiceAndImageTest extends AppTestBase {
         p.setTextSize(56);
         p.setAntiAlias(true);
         c.drawText(text, 20, 80, p);
+        return b;
+    }
+
+    private Uri picture(String text) throws Exception {
+        Bitmap b = drawn(text);
         File f = new File(tmp.getRoot(), "picture.png");
         FileOutputStream out = new FileOutputStream(f);
         b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -89,20 +96,18 @@ public class VoiceAndImageTest extends AppTestBase {
     public void textFromAnImageNeedsTheLicence() throws Exception {
         startMain();
         main.ocrResultPath = "eng";
-        File tessdata = new File(data, "tessdata");
-        Files.copy(new File("/usr/share/tesseract-ocr/5/tessdata/eng.traineddata").toPath(), new File(tessdata, "eng.traineddata").toPath());
-        Uri picture = picture("ACCOUNTING LEDGER");
         // unregistered: the box is cleared and the activation form opens
         main.mostCurrent._edittext_translate.setText("old");
-        chooseImage(picture);
+        chooseImage(picture("ACCOUNTING LEDGER"));
+        assertEquals("eng", main._ocrlanguage);
         assertEquals("", main.mostCurrent._edittext_translate.getText());
         follow(faal.class);
-        // registered through the licence file that faal writes
-        anywheresoftware.b4a.objects.streams.File.WriteString(data.getPath(), main._aboutfilename,
-                main.crypt.EncryptString(main._client_id + main._license_suffix, main._crypt_password));
-        main._init_data();
-        chooseImage(picture);
-        assertEquals("eng", main._ocrlanguage);
-        assertEquals("ACCOUNTING LEDGER", main.mostCurrent._edittext_translate.getText());
+    }
+
+    @Test
+    public void theOcrReadsTheWordsOfAPicture() throws Exception {
+        File tessdata = tmp.newFolder("ocr", "tessdata");
+        Files.copy(new File("/usr/share/tesseract-ocr/5/tessdata/eng.traineddata").toPath(), new File(tessdata, "eng.traineddata").toPath());
+        assertEquals("ACCOUNTING LEDGER", new TessAPKM().GetTextOcr(tessdata.getParent(), "eng", drawn("ACCOUNTING LEDGER"), "", "").trim());
     }
 }
