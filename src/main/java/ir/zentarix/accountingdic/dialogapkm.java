@@ -389,9 +389,8 @@ _label_negative_dialog.setEnabled(__c.True);
 // it on the row.
 if (_show_posetive==__c.True) { 
 _label_positive_dialog.setEnabled(__c.True);
+_label_positive_dialog.setVisible(__c.True);
  }else {
-// The positive label is only hidden here and never made visible again in this class, so a later
-// show with true will not bring it back.
 _label_positive_dialog.setVisible(__c.False);
 _label_negative_dialog.setLeft(__c.PerXToCurrent((float) (20),ba));
 _label_negative_dialog.setWidth(__c.PerXToCurrent((float) (60),ba));

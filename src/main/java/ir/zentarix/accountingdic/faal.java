@@ -407,7 +407,7 @@ if (true) break;
 
 case 1:
 this.state = 6;
-if (_stderr.equals("") && _stdout.contains("Destination Host Unreachable")==parent.mostCurrent._main._dboflag) { 
+if (_exitvalue == 0 && _stderr.equals("") && _stdout.contains("Destination Host Unreachable")==parent.mostCurrent._main._dboflag) { 
 this.state = 3;
 }else {
 this.state = 5;

@@ -444,6 +444,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._label_guide.setTypeface(TypefaceWrapper.LoadFromAssets("v-m-f"));
         // Every '#' in the stored text is replaced before it is shown.
         mostCurrent._label_guide.setText(BA.ObjectToCharSequence(guideCursor.GetString("field2").replace("#", _hash_replacement)));
+        guideCursor.Close();
         // transparent background
         mostCurrent._label_guide.setColor(0);
         _justify_text((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
@@ -1190,6 +1191,7 @@ public static String decodeString(byte[] data, int seed) throws Exception {
         } catch (Exception e) {
             processBA.setLastException(e);
             main.mostCurrent._label_nfave.setVisible(true);
+            return "";
         }
         // With no matching rows, last is -1 and the loop never runs. _label_nfave stays visible
         // and the panel height is just the 2% start plus the 15% margin.
@@ -1781,6 +1783,7 @@ public static String decodeString(byte[] data, int seed) throws Exception {
                         continue;
                     case 15:
                         state = 16;
+                        _job._release();
                         return;
                     case 16:
                         state = 17;
@@ -2161,10 +2164,10 @@ public static String decodeString(byte[] data, int seed) throws Exception {
                         continue;
                     case 1:
                         state = 6;
-                        // The host counts as reachable only when stderr is empty and stdout does
-                        // not report "Destination Host Unreachable". The exit value and success
-                        // flag are not consulted.
+                        // The host counts as reachable only when ping exits with 0, stderr is
+                        // empty and stdout does not report "Destination Host Unreachable".
                         if (_stderr.equals("")
+                                && _exitvalue == 0
                                 && _stdout.contains("Destination Host Unreachable") == main._dboflag) {
                             state = 3;
                         } else {
@@ -2329,8 +2332,7 @@ if (true) break;
 
 case 13:
 this.state = 30;
-// A body without the expected prefix ends the flow silently, and the progress dialog stays on
-// screen.
+// A body without the expected prefix ends the flow silently; state 34 hides the progress dialog.
 if (_job._getstring().startsWith(parent.mostCurrent._commentgetprefix)) { 
 this.state = 15;
 }if (true) break;
@@ -2340,6 +2342,7 @@ this.state = 16;
 // The reply is split on "#". Index 3 is read below, so the body must hold at least four
 // "#"-separated fields; with fewer, an ArrayIndexOutOfBoundsException is thrown.
 parent.mostCurrent._commentparts = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_job._getstring());
+_job._release();
 anywheresoftware.b4a.keywords.Common.StopService(processBA,parent.mostCurrent.serviceName);
 _htj = new httpjob();
 _htj._initialize(processBA,"comment",main.getObject());
@@ -2383,7 +2386,7 @@ if (true) break;
 case 22:
 this.state = 25;
 // Only an exact match of the trimmed body with _commentsuccesstext counts as success. Any other
-// successful reply leaves the dialog showing and shows no toast.
+// successful reply shows no toast; state 34 hides the dialog.
 if ((_job._getstring().trim()).equals(parent.mostCurrent._commentsuccesstext)) { 
 this.state = 24;
 }if (true) break;
@@ -2416,7 +2419,6 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 case 29:
 this.state = 30;
 ;
-_job._release();
  if (true) break;
 
 case 30:
@@ -2439,6 +2441,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 case 34:
 this.state = 47;
 ;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _job._release();
  if (true) break;
 

@@ -1767,7 +1767,7 @@ public class text_meani extends Activity implements B4AActivity {
                                 // fill the language and the cleaned text into the request template
                                 _htj._download(text_meani.mostCurrent._main._ttsurltemplate
                                         .replace(text_meani.mostCurrent._main._langplaceholder, "tl=" + _ctvoice)
-                                        .replace(text_meani.mostCurrent._main._textplaceholder, "q=" + text_meani._cleantext(_cttext)));
+                                        .replace(text_meani.mostCurrent._main._textplaceholder, "q=" + java.net.URLEncoder.encode(text_meani._cleantext(_cttext), "UTF-8")));
                                 // Sets a 60000 ms (60 s) request timeout. A slow response then
                                 // ends up in the failure branch at state 19, not in an endless
                                 // wait.
@@ -1839,6 +1839,10 @@ public class text_meani extends Activity implements B4AActivity {
                                 // second failure leaves the loop instead of repeating this
                                 // handler.
                                 catchState = 0;
+                                // A clip that failed midway is closed and deleted, so the next tap
+                                // downloads it again.
+                                if (_out_mp3 != null) _out_mp3.Close();
+                                File.Delete(text_meani.mostCurrent._main._datadir, _cnum + ".vvk");
                                 Common.ProgressDialogHide();
                                 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u0631\u062e \u062f\u0627\u062f"), false);
                                 Common.LogImpl("710354711", BA.ObjectToString(Common.LastException(text_meani.mostCurrent.activityBA)), 0);
@@ -1913,6 +1917,7 @@ public class text_meani extends Activity implements B4AActivity {
                         // check matches the flag. Any other outcome, including a failed shell
                         // start, returns false.
                         if (_stderr.equals("")
+                                && _exitvalue == 0
                                 && _stdout.contains("Destination Host Unreachable") == text_meani.mostCurrent._main._dboflag) {
                             state = 3;
                             continue;

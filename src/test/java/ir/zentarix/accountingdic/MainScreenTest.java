@@ -74,6 +74,11 @@ public class MainScreenTest extends AppTestBase {
         assertFalse(main.mostCurrent.dialog._is_showing_dialog());
         assertFalse(c.get().isFinishing());
         assertEquals(0, main._backpresscount);
+        // the same sheet shown once without its positive button, then with it
+        main.mostCurrent.dialog._show_dialog(false);
+        main.mostCurrent.dialog._hiden_dialog();
+        main.mostCurrent.dialog._show_dialog(true);
+        assertTrue(main.mostCurrent.dialog._label_positive_dialog.getVisible());
     }
 
     @Test

@@ -1,12 +1,14 @@
 package ir.zentarix.accountingdic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ServerJobsTest extends AppTestBase {
@@ -64,6 +66,19 @@ public class ServerJobsTest extends AppTestBase {
         waitFor(() -> toast().startsWith("\u062f\u06cc\u062f\u06af\u0627\u0647 \u0634\u0645\u0627"), 8000);
         assertEquals("", m._edittext_viewpoint_entry.getText());
         assertTrue(requests.get(1), requests.get(1).startsWith("/post 42") && requests.get(1).contains("Sara") && requests.get(1).contains("good"));
+        // a first reply without the prefix, then a post's reply that is not the success text: the progress goes
+        m._edittext_viewpoint_entry.setText("good");
+        for (String[] r : new String[][]{{"XX#a#b#42", "SAVED", "1"}, {"ID#a#b#42", "LATER", "2"}}) {
+            replies.put("/id", r[0]);
+            replies.put("/post", r[1]);
+            requests.clear();
+            m._button_viewpoint_send.getObject().performClick();
+            waitFor(() -> requests.size() == Integer.parseInt(r[2]), 5000);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+            assertEquals(Integer.parseInt(r[2]), requests.size());
+            assertFalse(r[1], ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals("good", m._edittext_viewpoint_entry.getText());
     }
 
     @Test

@@ -11,6 +11,8 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TranslateTest extends AppTestBase {
+    private String typed = "asset";
+
     /** Types a text, picks a side in the translate dialog and waits for the reply. */
     private ActivityController<text_meani> translate(boolean positive) throws Exception {
         String url = server == null ? startServer() : "http://127.0.0.1:" + server.getAddress().getPort();
@@ -19,7 +21,7 @@ public class TranslateTest extends AppTestBase {
         main.imagePath = url + "/fa";
         main.negativeImagePath = url + "/en";
         replies.put("/fa", "\u062f\u0627\u0631\u0627\u06cc\u06cc");
-        main.mostCurrent._edittext_translate.setText("asset");
+        main.mostCurrent._edittext_translate.setText(typed);
         main.mostCurrent._button_translate.getObject().performClick();
         idle(600);
         assertTrue(main.mostCurrent.dialog._is_showing_dialog());
@@ -62,6 +64,7 @@ public class TranslateTest extends AppTestBase {
     @Test
     public void onlineSpeechDownloadsAndPlaysTheClip() throws Exception {
         startMain();
+        typed = "R&D #2";
         translate(true);
         text_meani tm = follow(text_meani.class).get();
         main._ttsurltemplate = "http://127.0.0.1:" + server.getAddress().getPort() + "/tts?LANG&TEXT";
@@ -72,7 +75,7 @@ public class TranslateTest extends AppTestBase {
         requests.clear();
         tm._label_t_meani_speaker_1.getObject().performClick();
         waitFor(() -> tm.player.IsPlaying(), 5000);
-        assertTrue(requests.get(0), requests.get(0).startsWith("/tts?tl=&q=asset"));
+        assertTrue(requests.get(0), requests.get(0).startsWith("/tts?tl=&q=R%26D+%232"));
         assertEquals("clip", anywheresoftware.b4a.objects.streams.File.ReadString(data.getPath(), "1.vvk"));
         assertTrue(tm.player.IsPlaying());
     }
