@@ -764,8 +764,8 @@ public static String decodeString(byte[] data, int seed) throws Exception {
 	public static String _app_title = "";
 	public static String baseTitle = "";
 	public static String _datapath = "";
-	public static String imagePath = "";
-	public static String negativeImagePath = "";
+	public static String positiveTranslateUrl = "";
+	public static String negativeTranslateUrl = "";
 	public static String dicKeyA = "";
 	public static String dicKeyB = "";
 	public static B4XViewWrapper.XUI xui;
@@ -783,8 +783,8 @@ public static String decodeString(byte[] data, int seed) throws Exception {
 	public static String _selectedmeaning = "";
 	public static byte _backpresscount;
 	public static String audioFilePath = "";
-	public static String ocrLanguagePath = "";
-	public static String ocrResultPath = "";
+	public static String positiveOcrLanguage = "";
+	public static String negativeOcrLanguage = "";
 	public static String _imagecachepath = "";
 	public static String _thumbnailpath = "";
 	public static String exportPath = "";
@@ -884,8 +884,8 @@ public static String decodeString(byte[] data, int seed) throws Exception {
 		main.baseTitle = decodeString(new byte[]{}, 546897);
 		main._configtext = decodeString(new byte[]{}, 492433);
 		main._datapath = decodeString(new byte[]{}, 878563);
-		main.imagePath = decodeString(new byte[]{}, 471177);
-		main.negativeImagePath = decodeString(new byte[]{}, 88589);
+		main.positiveTranslateUrl = decodeString(new byte[]{}, 471177);
+		main.negativeTranslateUrl = decodeString(new byte[]{}, 88589);
 		main.dicKeyA = decodeString(new byte[]{}, 74338);
 		main.dicKeyB = decodeString(new byte[]{}, 557869);
 		main._text_color_light = Colors.RGB((int) (0),
@@ -920,8 +920,8 @@ public static String decodeString(byte[] data, int seed) throws Exception {
 		main._selectedmeaning = "";
 		main.dbFileName = decodeString(new byte[]{}, 294255) + serviceName;
 		main.audioFilePath = decodeString(new byte[]{}, 812495) + serviceName;
-		main.ocrLanguagePath = decodeString(new byte[]{}, 8702) + serviceName;
-		main.ocrResultPath = decodeString(new byte[]{}, 799716) + serviceName;
+		main.positiveOcrLanguage = decodeString(new byte[]{}, 8702) + serviceName;
+		main.negativeOcrLanguage = decodeString(new byte[]{}, 799716) + serviceName;
 		main._imagecachepath = decodeString(new byte[]{}, 115057) + serviceName;
 		main._thumbnailpath = decodeString(new byte[]{}, 673513) + serviceName;
 		main.exportPath = serviceName + decodeString(new byte[]{}, 227044) + serviceName;
@@ -4392,12 +4392,12 @@ public static void  _bmc_label_negative_dialog_click() throws Exception{
 new ResumableSub_BMC_Label_Negative_Dialog_Click(null).resume(processBA, null);
 }
 public static String  _bfc_label_positive_dialog_click() throws Exception{
-_ocrlanguage = ocrLanguagePath;
+_ocrlanguage = positiveOcrLanguage;
 _content_chooser.Show(processBA,"image/*","\u0627\u0646\u062a\u062e\u0627\u0628 \u062a\u0635\u0648\u06cc\u0631");
 return "";
 }
 public static String  _bfc_label_negative_dialog_click() throws Exception{
-_ocrlanguage = ocrResultPath;
+_ocrlanguage = negativeOcrLanguage;
 _content_chooser.Show(processBA,"image/*","\u0627\u0646\u062a\u062e\u0627\u0628 \u062a\u0635\u0648\u06cc\u0631");
 return "";
 }
@@ -4604,7 +4604,7 @@ case 0:
 this.state = 1;
 _htj = new httpjob();
 _htj._initialize(processBA, "translate", main.getObject());
-_htj._poststring(imagePath, mostCurrent._edittext_translate.getText());
+_htj._poststring(positiveTranslateUrl, mostCurrent._edittext_translate.getText());
 _htj._getrequest().setTimeout(60000);
 Common.WaitFor("jobdone", processBA, this, _htj);
 return;
@@ -4647,7 +4647,7 @@ case 0:
 this.state = 1;
 _htj = new httpjob();
 _htj._initialize(processBA, "translate", main.getObject());
-_htj._poststring(negativeImagePath, mostCurrent._edittext_translate.getText());
+_htj._poststring(negativeTranslateUrl, mostCurrent._edittext_translate.getText());
 _htj._getrequest().setTimeout(60000);
 Common.WaitFor("jobdone", processBA, this, _htj);
 return;

@@ -18,8 +18,8 @@ public class TranslateTest extends AppTestBase {
         String url = server == null ? startServer() : "http://127.0.0.1:" + server.getAddress().getPort();
         requests.clear();
         main._speechstate = 0;
-        main.imagePath = url + "/fa";
-        main.negativeImagePath = url + "/en";
+        main.positiveTranslateUrl = url + "/fa";
+        main.negativeTranslateUrl = url + "/en";
         replies.put("/fa", "\u062f\u0627\u0631\u0627\u06cc\u06cc");
         main.mostCurrent._edittext_translate.setText(typed);
         main.mostCurrent._button_translate.getObject().performClick();

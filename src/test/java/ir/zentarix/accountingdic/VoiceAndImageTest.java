@@ -95,7 +95,7 @@ public class VoiceAndImageTest extends AppTestBase {
     @Test
     public void textFromAnImageNeedsTheLicence() throws Exception {
         startMain();
-        main.ocrResultPath = "eng";
+        main.negativeOcrLanguage = "eng";
         // unregistered: the box is cleared and the activation form opens
         main.mostCurrent._edittext_translate.setText("old");
         chooseImage(picture("ACCOUNTING LEDGER"));
