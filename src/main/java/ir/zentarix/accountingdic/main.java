@@ -93,7 +93,7 @@ public class main extends Activity implements B4AActivity {
     public static String _user_name = "";
     public static String _email = "";
     public static String[] _marquee_parts;
-    public static int _marqueeindex;
+    public static int _menu_index;
     public static int _wordsearchmode;
     public static main mostCurrent;
     public static BA processBA;
@@ -384,7 +384,7 @@ public class main extends Activity implements B4AActivity {
         Arrays.fill(_marquee_parts = new String[0], "");
         mostCurrent._label_m_t = new LabelWrapper();
         mostCurrent._label_m_b = new LabelWrapper();
-        _marqueeindex = 0;
+        _menu_index = 0;
         mostCurrent._panel_translate = new PanelWrapper();
         mostCurrent._edittext_translate = new EditTextWrapper();
         mostCurrent._button_left = new ButtonWrapper();
@@ -542,7 +542,7 @@ int _idx = 0;
 _s = new LabelWrapper();
 _s = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA))));
 _idx = (int)(BA.ObjectToNumber(_s.getTag()));
-_marqueeindex = _idx;
+_menu_index = _idx;
 _initmenu();
 _show_panel(_idx);
 return "";
@@ -553,7 +553,7 @@ int _idx = 0;
 _s = new LabelWrapper();
 _s = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA))));
 _idx = (int)(BA.ObjectToNumber(_s.getTag()));
-_marqueeindex = _idx;
+_menu_index = _idx;
 _initmenu();
 _show_panel(_idx);
 return "";
@@ -683,7 +683,7 @@ mostCurrent._label_m_t.setText(BA.ObjectToCharSequence(Common.Chr(61632)));
 mostCurrent._label_m_b.setText(BA.ObjectToCharSequence("\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627"));
  };
 // The selected entry is drawn larger.
-if (_i==_marqueeindex) { 
+if (_i==_menu_index) { 
 mostCurrent._label_m_t.setTextSize((float) (Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()*6.0));
 mostCurrent._label_m_b.setTextSize((float) (Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()*3.0));
 mostCurrent._label_m_b.setTypeface(TypefaceWrapper.LoadFromAssets(""));
@@ -1616,9 +1616,9 @@ public static String decodeString(byte[] data, int seed) throws Exception {
         return "";
     }
 
-    public static void runTess(String _path, String _mimi) throws Exception {
+    public static void runTess(String _dir, String _filename) throws Exception {
         // The resumable sub is started with a null parent, so nothing waits for it to finish.
-        new ResumableSub_Tess(null, _path, _mimi).resume(processBA, null);
+        new ResumableSub_Tess(null, _dir, _filename).resume(processBA, null);
     }
 
     public static String _tess_thr(String _dir, String _filename) throws Exception {
@@ -3654,7 +3654,7 @@ public static String _post_id = "";
 					this.state = 4;
 					parent._restart_pending = (int) (0);
 					parent.mostCurrent._activity.RemoveAllViews();
-					parent._marqueeindex = (int) (0);
+					parent._menu_index = (int) (0);
 					_start_all();
 					if (true) break;
 
