@@ -3597,7 +3597,7 @@ public static String _post_id = "";
 		     if (res == null || res == true) {
 			    return true;
 		     }
-		     else if (keyCode == 4) {
+		     else if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
 				 finish();
 				 return true;
 			 }

@@ -270,7 +270,7 @@ public class text_meani extends Activity implements B4AActivity {
         if (onKeySubExist) {
             // On API 18 and later, Back is handled on a posted message instead of inside
             // onKeyDown. The event still consumes the key.
-            if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (kc == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = kc;
                 BA.handler.post(delayed);
@@ -1988,7 +1988,7 @@ public class text_meani extends Activity implements B4AActivity {
             // Only an explicit false counts as unhandled. For Back (code 4) the activity is then
             // finished directly.
             if (handled != null && !handled) {
-                if (keyCode == 4) {
+                if (keyCode == KeyCodes.KEYCODE_BACK) {
                     text_meani.this.finish();
                     return true;
                 }
